@@ -1,0 +1,86 @@
+package com.evvivo.news;
+
+import android.app.IntentService;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.util.Random;
+
+import unnamed.cls;
+import unnamed.hj;
+
+/**
+ * This {@code IntentService} does the actual handling of the GCM message.
+ * {@code GcmBroadcastReceiver} (a {@code WakefulBroadcastReceiver}) holds a
+ * partial wake lock for this service while the service does its work. When the
+ * service is finished, it calls {@code GcmBroadcastReceiver.completeWakefulIntent()}
+ * to release the wake lock.
+ */
+public class GCMNotificationIntentService extends IntentService {
+    private NotificationManager mNotificationManager;
+    public static int notificationId = 1;
+    String contentId;
+    public GCMNotificationIntentService() {
+        super("GcmIntentService");
+    }
+
+    @Override
+    protected void onHandleIntent(Intent intent) {
+        String msgType = intent.getStringExtra("collapse_key");
+        cls gcm = cls.a(this);
+        gcm.a(intent);
+        if (msgType != null && !msgType.equals("")) {
+            contentId = intent.getStringExtra("contentId:");
+            if (contentId != null && !contentId.equals("")) {
+                try {
+                    showNotification(URLDecoder.decode(msgType, "UTF-8"));
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        // Completing the wakeful intent
+        GcmBroadcastReceiver.a(intent);
+    }
+
+    private void showNotification(String messageBody) {
+        mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        PendingIntent contentIntent;
+        if (contentId != null && !contentId.equals("0")) {
+            Intent notIntent = new Intent(this, NewsPagerActivity.class);
+            notIntent.putExtra("Con_Id", contentId);
+            notIntent.putExtra("flag", "notification");
+            contentIntent = PendingIntent.getActivity(this, (int) (System.currentTimeMillis() & 0xfffffff), notIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+
+        } else {
+            Intent notIntent = new Intent(this, NavigationDrawerActivity.class);
+            notIntent.putExtra("Con_Id", contentId);
+            notIntent.putExtra("flag", "notification");
+            contentIntent = PendingIntent.getActivity(this, (int) (System.currentTimeMillis() & 0xfffffff), notIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+
+        }
+        hj mBuilder =
+                new hj(
+                        this).a(R.drawable.ic_launcher).c(1)
+                        .c("Example Daily")
+                        .a("Example Daily")
+                        .b(messageBody)
+                        .a(true)
+                        .b(-1);
+
+        mBuilder.a(contentIntent);
+        notificationId = randomBetween(1, 50);
+        mNotificationManager.notify(notificationId, mBuilder.a());
+
+    }
+    public static int randomBetween(int min, int max) {
+        int range = max - min + 1;
+        Random r=new Random();
+        int randomNumber = r.nextInt(range) + min;
+        return randomNumber;
+    }
+
+}

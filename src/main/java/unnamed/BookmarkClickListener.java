@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+class BookmarkClickListener implements View.OnClickListener
+{
+	final NewsPagerAdapter adapter;
+	final int position;
+	final ImageView bookmarkIcon;
+	
+	BookmarkClickListener(NewsPagerAdapter newspageradapter, int i, ImageView bookmarkicon)
+	{
+		adapter = newspageradapter;
+		position = i;
+		bookmarkIcon = bookmarkicon;
+	}
+
+	public void onClick(View v)
+	{
+		ContentItem con2 = adapter.activity.bookmarkStore.findBookmark(((ContentItem)adapter.conList.get(position)).getContentId().intValue());
+		if (con2 != null)
+		{
+			// Bookmarked already, so remove the bookmark and update the icon
+			bookmarkIcon.setImageResource(R.drawable.heart_blue);
+			adapter.activity.bookmarkStore.removeBookmark(con2);
+		} 
+		else
+		{
+			// Not bookmarked yet, so store a copy of the item and update the icon
+			ContentItem con = new ContentItem();
+			con.setCategoryId(Integer.valueOf(adapter.activity.categoryId));
+			con.setContentId(((ContentItem)adapter.conList.get(position)).getContentId());
+			con.setDatetime(((ContentItem)adapter.conList.get(position)).getDatetime());
+			con.setFlag(adapter.activity.flag);
+			con.setImage(((ContentItem)adapter.conList.get(position)).getImage());
+			con.setContentdesc(adapter.activity.contentDesc);
+			con.setSectionName(adapter.activity.sectionName);
+			con.setCatName(((ContentItem)adapter.conList.get(position)).getCatName());
+			con.setVideourl(((ContentItem)adapter.conList.get(position)).getVideourl());
+			con.setViewCount(((ContentItem)adapter.conList.get(position)).getViewCount());
+			con.setTitle(((ContentItem)adapter.conList.get(position)).getTitle());
+			con.setContentdesc(((ContentItem)adapter.conList.get(position)).getContentdesc());
+		
+			adapter.activity.bookmarkStore.addBookmark(con);
+			bookmarkIcon.setImageResource(R.drawable.heart_white_outline);
+		}
+	}		
+}

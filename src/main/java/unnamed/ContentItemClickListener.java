@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.evvivo.news.GalleryImageActivity;
+import com.evvivo.news.NewsPagerActivity;
+
+class ContentItemClickListener
+        implements android.widget.AdapterView.OnItemClickListener
+{
+
+    final ContentListFragment fragment;
+
+    ContentItemClickListener(ContentListFragment contentfragment)
+    {
+        super();
+        fragment = contentfragment;
+    }
+
+    /**
+     * Position i indexes displayedItems. This lines up only because ContentLoadTask builds every
+     * adapter over that same list.
+     */
+    public void onItemClick(AdapterView adapterview, View view, int i, long l)
+    {
+        Intent intent;
+        if(fragment.displayedItems.get(i).getSectionName().equals("\u0BAA\u0B9F\u0B99\u0BCD\u0B95\u0BB3\u0BCD"))
+        {
+            intent = new Intent(fragment.i(), GalleryImageActivity.class);
+            // 67108864 is 0x04000000, Intent.FLAG_ACTIVITY_CLEAR_TOP: an existing instance of the
+            // target activity is brought forward, and activities above it are finished.
+            intent.addFlags(67108864);
+            intent.putExtra("ContentId", fragment.displayedItems.get(i).getContentId());
+            intent.putExtra("cat_name", fragment.categoryName);
+            intent.putExtra("sec_name", fragment.sectionName);
+            intent.putExtra("cat_id", fragment.categoryId);
+            intent.putExtra("sec_id", fragment.sectionId);
+            intent.putExtra("txttitle", fragment.displayedItems.get(i).getTitle());
+            fragment.a(intent);
+        } else
+        {
+            intent = new Intent(fragment.i(), NewsPagerActivity.class);
+            intent.addFlags(67108864);
+            // The whole list is sent as a Serializable ArrayList together with the position, so
+            // every element must be serializable when the intent is sent.
+            intent.putExtra("contentList",fragment.displayedItems);
+            intent.putExtra("position",i);
+            intent.putExtra("ContentId",fragment.displayedItems.get(i).getContentId());
+            intent.putExtra("cat_name",fragment.categoryName);
+            intent.putExtra("sec_name",fragment.sectionName);
+            intent.putExtra("sectionId",fragment.displayedItems.get(i).getSectionId());
+            intent.putExtra("cat_id",fragment.categoryId);
+            intent.putExtra("txttitle",fragment.displayedItems.get(i).getTitle());
+            intent.putExtra("datetxt",fragment.displayedItems.get(i).getPublishDate());
+            intent.putExtra("image",fragment.displayedItems.get(i).getImage());
+            intent.putExtra("viewcount",fragment.displayedItems.get(i).getViewCount());
+            intent.putExtra("datetime",fragment.displayedItems.get(i).getDatetime());
+            intent.putExtra("video_url",fragment.displayedItems.get(i).getVideourl());
+
+            fragment.a(intent);
+            // Suppresses the transition animation for the news pager only; the gallery branch
+            // keeps the default.
+            fragment.j().overridePendingTransition(0, 0);
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+public class ContentListFragment extends Fragment {
+
+    ListView listView;
+    SwipyRefreshLayout mSwipyRefreshLayout;
+
+    FavouriteDbManager contentRepo;
+
+    int sectionId;
+    int categoryId;
+    String categoryName;
+    String sectionName;
+
+    ArrayList<ContentItem> items = new ArrayList<>();
+
+    /**
+     * An empty loadMode matches neither "pullup" nor "pulldown", so the first load appends to
+     * displayedItems.
+     */
+    String loadMode = "";
+    int offset = 0;
+    int pageIndex = 0;
+    int loadedPages = 0;
+    int pageSize = 10;
+    JSONObject responseJson = null;
+    ArrayList<ContentItem> displayedItems = new ArrayList<>();
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // With a null root, layout_ attributes on the layout's top view are ignored.
+        View rootView = inflater.inflate(R.layout.fragment_content_list, null);
+
+        contentRepo = new FavouriteDbManager(j().getApplicationContext());
+
+        StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+        StrictMode.setThreadPolicy(policy);
+
+        if (h() != null) {
+            // getInt without a default gives 0 for an absent key. The string reads give null, and
+            // a null sec_name makes ContentLoadTask throw when it picks an adapter.
+            sectionId = h().getInt("sec_id");
+            categoryId = h().getInt("cat_id");
+            categoryName = h().getString("cat_name");
+            sectionName = h().getString("sec_name");
+        }
+
+        // Get widgets reference from XML layout
+        mSwipyRefreshLayout = (SwipyRefreshLayout) rootView.findViewById(R.id.swipy_refresh_layout222);
+        listView = (ListView) rootView.findViewById(R.id.newslistview);
+
+        // Create the adapter to convert the array to views
+        DefaultContentAdapter sectionAdapter = new DefaultContentAdapter(j().getApplicationContext(), items);
+        listView.setAdapter(sectionAdapter);
+
+        listView.setOnItemClickListener(new ContentItemClickListener(ContentListFragment.this));
+
+        // Begin loading section news
+        (new ContentLoadTask(ContentListFragment.this))
+                .execute(new String[0]);
+
+        return rootView;
+    }
+}

@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+public class ContentLoadTask extends AsyncTask
+{
+
+    final ContentListFragment fragment;
+
+    public ContentLoadTask(ContentListFragment contentfragment)
+    {
+        super();
+        fragment = contentfragment;
+    }
+
+    protected Object doInBackground(Object aobj[])
+    {
+        return loadItems((String[])aobj);
+    }
+
+    protected void onPostExecute(Object obj)
+    {
+        showItems((Void)obj);
+    }
+
+    protected void onProgressUpdate(Object aobj[])
+    {
+        reportProgress((Void[])aobj);
+    }
+
+    protected synchronized void onPreExecute()
+    {
+        Log.i("TAG", "onPostExecute");
+
+        // The list is disabled while displayedItems is replaced or appended in the background, so
+        // clicks cannot index a changing list.
+        fragment.listView.setClickable(false);
+        fragment.listView.setEnabled(false);
+    }
+
+    protected synchronized Void loadItems(String as[])
+    {
+        Log.i("TAG", "doInBackground");
+        // "pullup" replaces the list; any other mode appends, so a repeat run without "pullup"
+        // duplicates the same favourites. Only sectionId filters; categoryId is unused.
+        if(fragment.loadMode.equals("pullup"))
+            fragment.displayedItems = fragment.contentRepo.getFavouritesBySection(fragment.sectionId);
+        else
+            fragment.displayedItems.addAll(fragment.contentRepo.getFavouritesBySection(fragment.sectionId));
+        return null;
+    }
+
+    protected synchronized void showItems(Void void1)
+    {
+        Log.i("TAG", "onPostExecute");
+        // The refresh indicator and the list are restored before the finishing check, so they
+        // recover even when no adapter is set.
+        fragment.mSwipyRefreshLayout.setRefreshing(false);
+        fragment.listView.setClickable(true);
+        fragment.listView.setEnabled(true);
+        if(fragment != null && !fragment.j().isFinishing())
+        {
+            // The adapter type is chosen by exact section name; unmatched names get
+            // DefaultContentAdapter.
+            if(fragment.sectionName.equals("ஜோதிடம்"))
+                fragment.listView.setAdapter(new ArticleAdapter(fragment.j().getApplicationContext(), fragment.displayedItems));
+            else if(fragment.sectionName.equals("மாவட்டம்"))
+            {
+                fragment.listView.setAdapter(new NewsListAdapter(fragment.j().getApplicationContext(), fragment.displayedItems));
+            } else if(fragment.sectionName.equals("\u0BAA\u0B9F\u0B99\u0BCD\u0B95\u0BB3\u0BCD"))
+                fragment.listView.setAdapter(new FavouriteToggleAdapter(fragment.j().getApplicationContext(), fragment.displayedItems, fragment.sectionId, fragment.sectionName));
+            else if(fragment.sectionName.equals("சினிமா"))
+                fragment.listView.setAdapter(new NewsImageAdapter(fragment.j().getApplicationContext(), fragment.displayedItems));
+            else if(fragment.sectionName.equals("வீடியோ"))
+                fragment.listView.setAdapter(new NewsTextAdapter(fragment.j().getApplicationContext(), fragment.displayedItems));
+            else
+                fragment.listView.setAdapter(new DefaultContentAdapter(fragment.j().getApplicationContext(), fragment.displayedItems));
+            // Selects by the list size, one past the last index (10 rows gives position 10).
+            if(fragment.loadMode.equals("pulldown"))
+                fragment.listView.setSelection(fragment.displayedItems.size());
+        }
+    }
+
+    protected void reportProgress(Void avoid[])
+    {
+        Log.i("TAG", "onProgressUpdate");
+    }
+}

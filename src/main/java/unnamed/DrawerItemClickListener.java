@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Toast;
+
+import com.evvivo.fragment.FragmentDrawer;
+import com.evvivo.news.NavigationDrawerActivity;
+import com.evvivo.news.YoutubePlayerActivity;
+
+public class DrawerItemClickListener
+        implements android.widget.AdapterView.OnItemClickListener
+{
+
+    final FragmentDrawer drawer;
+
+    public DrawerItemClickListener(FragmentDrawer drawer1)
+    {
+        super();
+        drawer = drawer1;
+    }
+
+    /**
+     * Three routes: the live entry, the favourites entry, and entries without a section name,
+     * which open the main pager at that item's sequence.
+     */
+    public void onItemClick(AdapterView adapterview, View view, int i, long l)
+    {
+        // Close the drawer
+        FragmentDrawer.getDrawerLayout(drawer).e(3);
+        if(drawer.menuItems.get(i).getSectionName() != null)
+        {
+            // This is a separate if, not an else-if. After this block, a live entry still reaches
+            // the else below and calls openSection.
+            if(drawer.menuItems.get(i).getSectionName().equals("\u0BA8\u0BC7\u0BB0\u0B9F\u0BBF \u0BA4\u0BCA\u0BB2\u0BC8\u0B95\u0BCD\u0B95\u0BBE\u0B9F\u0BCD\u0B9A\u0BBF"))
+            {
+                FragmentDrawer.getDrawerLayout(drawer).e(3);
+                drawer.networkAvailable = ((NavigationDrawerActivity) drawer.j()).isOnline();
+                if(drawer.networkAvailable)
+                {
+                    // The URL lookup runs on the click's thread, before the player starts.
+                    UrlHolder liveUrl = (new NewsApi(drawer.j())).getLiveNewsUrl();
+                    Intent intent = new Intent(drawer.j(), YoutubePlayerActivity.class);
+                    intent.addFlags(67108864);
+                    // 65536 is 0x10000, Intent.FLAG_ACTIVITY_NO_ANIMATION, applied together with
+                    // clear-top above.
+                    intent.addFlags(65536);
+                    intent.putExtra("url", liveUrl.getUrl());
+                    drawer.j().startActivity(intent);
+                } else
+                {
+                    Toast.makeText(drawer.j(), "No network", 0).show();
+                }
+            }
+            if(drawer.menuItems.get(i).getSectionName().equals("\u0BAA\u0BBF\u0B9F\u0BBF\u0BA4\u0BCD\u0BA4\u0BB5\u0BC8"))
+            {
+                SectionsFragment sectionsFragment = new SectionsFragment();
+                FragmentDrawer.getDrawerLayout(drawer).e(3);
+                fu fm = drawer.j().f();
+                gk fragmentTransaction = fm.a();
+                Bundle bundle = new Bundle();
+                bundle.putInt("sec_id", drawer.menuItems.get(i).getSectionId());
+                // This flag literal must equal the one SectionsLoadTask and SectionPagerAdapter
+                // test for favourites mode.
+                bundle.putString("flag", "\u0BAA\u0BBF\u0B9F\u0BBF\u0BA4\u0BCD\u0BA4\u0BB5\u0BC8");
+                // Passes the sequence left over from the last main-entry tap, not one taken from
+                // this entry.
+                bundle.putInt("seqence", drawer.sequence);
+                sectionsFragment.g(bundle);
+                fragmentTransaction.b(R.id.container_body, sectionsFragment, "sidebar");
+                fragmentTransaction.a((String) null);
+                fragmentTransaction.a();
+            } else
+            {
+                drawer.openSection(drawer.menuItems.get(i).getSectionId().intValue());
+            }
+        } else
+        {
+            // Item sequences are 1-based and pager positions 0-based: 3 gives 2, and 0 gives -1,
+            // which is reset to 0. Values below 0 stay negative.
+            drawer.sequence = -1 + drawer.menuItems.get(i).getSequence().intValue();
+            if(drawer.sequence == -1)
+                drawer.sequence = 0;
+            SectionsFragment sectionsFragment = new SectionsFragment();
+            FragmentDrawer.getDrawerLayout(drawer).e(3);
+            fu fm = drawer.j().f();
+            gk fragmentTransaction = fm.a();
+            Bundle bundle = new Bundle();
+            bundle.putInt("sec_id", drawer.menuItems.get(i).getSectionId());
+            bundle.putString("flag", "main");
+            // The key is spelled "seqence" to match what SectionsFragment reads.
+            bundle.putInt("seqence", drawer.sequence);
+            sectionsFragment.g(bundle);
+            fragmentTransaction.b(R.id.container_body, sectionsFragment, "sidebar");
+            fragmentTransaction.a((String) null);
+            fragmentTransaction.a();
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.evvivo.fragment.FragmentDrawer;
+
+import java.util.ArrayList;
+
+/**
+ * Fetches sections from NewsApi in the background, syncs them into tbl_section and tbl_category,
+ * then rebuilds the drawer list from the database.
+ */
+public class DrawerLoadTask extends AsyncTask
+{
+
+    final FragmentDrawer drawer;
+
+    public DrawerLoadTask(FragmentDrawer fragmentdrawer)
+    {
+        super();
+        drawer = fragmentdrawer;
+    }
+
+    protected Object doInBackground(Object aobj[])
+    {
+        return loadDrawerItems((String[])aobj);
+    }
+
+    protected void onPostExecute(Object obj)
+    {
+        showDrawerItems((Void)obj);
+    }
+
+    protected void onProgressUpdate(Object aobj[])
+    {
+        reportProgress((Void[])aobj);
+    }
+
+    protected synchronized void onPreExecute()
+    {
+        Log.i("TAG", "onPostExecute");
+    }
+
+    protected synchronized Void loadDrawerItems(String as[])
+    {
+        Log.i("TAG", "doInBackground");
+
+        Context context;
+        NewsApi newsApi;
+        SectionCategoryDbManager newsDao;
+        context = drawer.j();
+        newsApi = new NewsApi(context);
+
+        context = drawer.j();
+        newsDao = new SectionCategoryDbManager(context);
+        // menuItems is written here on the background thread and read by showDrawerItems on the UI
+        // thread.
+        drawer.menuItems = newsApi.getSections();
+        if(drawer.menuItems.size() > 0)
+            drawer.menuItems.remove(0);
+        // Both tables are flagged first, and each fetched row whose hashcode matches gets its flag
+        // cleared. deleteFlaggedRows then drops rows not re-sent. Marking must precede the loop,
+        // and deletion must follow it.
+        newsDao.markTableAsPending("tbl_section");
+        newsDao.markTableAsPending("tbl_category");
+        // Sync the fetched sections and categories into the local tables by hashcode
+        for(SectionItem section : drawer.menuItems)
+        {
+            if(section != null)
+            {
+                SectionItem sectionitem = newsDao.getSectionById(section.getSectionId().intValue());
+                // A differing hashcode means update, an equal one only clears the pending flag,
+                // and a row not yet stored is inserted. A stored row with a null hashcode throws
+                // here.
+                if(sectionitem != null && !sectionitem.getHashcode().equals(section.getHashcode()))
+                    newsDao.updateSection(section);
+                else
+                if(sectionitem != null && sectionitem.getHashcode().equals(section.getHashcode()))
+                    newsDao.clearDataFlag("tbl_section", (new StringBuilder()).append("sectionId=").append(sectionitem.getSectionId()).toString());
+                else
+                if(sectionitem == null)
+                    newsDao.insertSection(section);
+                if(section.getCategoryList() != null && section.getCategoryList().size() > 0)
+                {
+                    for(CategoryItem categoryitem : section.getCategoryList())
+                    {
+                        if(categoryitem != null)
+                        {
+                            CategoryItem categoryitem1 = newsDao.getCategoryById(categoryitem.getContCatId().intValue());
+                            if(categoryitem1 != null && !categoryitem1.getHashcode().equals( categoryitem.getHashcode()))
+                                newsDao.updateCategory(categoryitem);
+                            else
+                            if(categoryitem1 != null && categoryitem1.getHashcode().equals(categoryitem.getHashcode()))
+                                newsDao.clearDataFlag("tbl_category", (new StringBuilder()).append("contCatId=").append(categoryitem1.getContCatId()).toString());
+                            else
+                            if(categoryitem1 == null)
+                                newsDao.insertCategory(categoryitem);
+                        }
+                    }
+                }
+            }
+        }
+        // Runs only after the whole loop; an exception earlier skips it and leaves rows flagged.
+        newsDao.deleteFlaggedRows("tbl_section");
+        newsDao.deleteFlaggedRows("tbl_category");
+        // Drawer order is live sections, then main categories, then inactive sections.
+        drawer.menuItems = newsDao.getLiveSections();
+        ArrayList<SectionItem> pinnedSections = newsDao.getMainCategories();
+        ArrayList<SectionItem> inactiveSections = newsDao.getInactiveSections();
+        drawer.menuItems.addAll(pinnedSections);
+        drawer.menuItems.addAll(inactiveSections);
+        return null;
+    }
+
+    protected synchronized void showDrawerItems(Void void1)
+    {
+        Log.i("TAG", "onPostExecute");
+        Context context;
+        DrawerAdapter drawerAdapter;
+        // The adapter is replaced only when a list exists; otherwise the previous adapter stays.
+        if(drawer.menuItems != null)
+        {
+            context = drawer.j();
+            drawerAdapter = new DrawerAdapter(context, drawer.menuItems);
+            drawer.drawerList.setAdapter(drawerAdapter);
+        }
+    }
+
+    protected void reportProgress(Void avoid[])
+    {
+        Log.i("TAG", "onProgressUpdate");
+    }
+}

@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.evvivo.news.R;
+
+import java.util.List;
+
+/**
+ * Pages through full-screen images, with one inflated layout per path.
+ */
+public class ImagePagerAdapter extends BasePagerAdapter {
+
+    Context context;
+    private Activity _activity;
+    private List<String> _imagePaths;
+    private LayoutInflater inflater;
+    ImageLoader imageLoader = new ImageLoader(context);
+
+    public ImagePagerAdapter(Activity activity, List<String> imagePaths) {
+        this._activity = activity;
+        this._imagePaths = imagePaths;
+    }
+
+    @Override
+    public int getCount() {
+        return this._imagePaths.size();
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        // Page roots must be RelativeLayouts, otherwise this cast fails.
+        return view == ((RelativeLayout) object);
+    }
+
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+
+        inflater = (LayoutInflater) _activity
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+        // The view is not attached here because it is added to the pager below. Attaching it twice
+        // would throw.
+        View viewLayout = inflater.inflate(R.layout.layout_fullscreen_image, container,
+                false);
+
+        ImageView imgDisplay = (ImageView) viewLayout.findViewById(R.id.imgDisplay);
+
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+
+        try {
+            // A failed load is only logged, so the page still shows its index text.
+            imageLoader.displayImage(_imagePaths.get(position), 0, imgDisplay);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        TextView textview = (TextView) viewLayout.findViewById(R.id.txtIndex);
+        // Example: position 0 of 5 paths shows "Photos 1 of 5".
+        textview.setText("Photos " + (position + 1) + " of " + _imagePaths.size());
+        textview.setMaxLines(1);
+        textview.setEllipsize(TextUtils.TruncateAt.END);
+        ((ViewPager) container).addView(viewLayout);
+
+
+        return viewLayout;
+    }
+
+    /**
+     * Removes the layout that instantiateItem added and returned.
+     */
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        ((ViewPager) container).removeView((RelativeLayout) object);
+    }
+}

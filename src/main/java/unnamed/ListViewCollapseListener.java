@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.MotionEvent;
+
+import com.evvivo.parallax.ParallaxListView;
+
+public class ListViewCollapseListener implements ListViewTouchHandler
+{
+	final ParallaxListView listView;
+	
+	public ListViewCollapseListener(ParallaxListView parallaxlistview)
+	{
+		listView = parallaxlistview;
+	}
+
+	public void onTouch(MotionEvent motionevent)
+	{
+		if (motionevent.getAction() != 1)
+		{
+			return;
+		}
+		else
+		{
+			boolean flag = ParallaxListView.getDefaultHeight(listView) - 1 < ParallaxListView.getParallaxView(listView).getHeight();
+			if (flag)
+			{
+				ViewHeightAnimation viewheightanimation = new ViewHeightAnimation(ParallaxListView.getParallaxView(listView), ParallaxListView.getDefaultHeight(listView), false);
+				viewheightanimation.setDuration(300L);
+				ParallaxListView.getParallaxView(listView).startAnimation(viewheightanimation);
+				return;
+			} else
+			{
+				return;
+			}
+		}
+	}
+}

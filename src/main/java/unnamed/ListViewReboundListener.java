@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.MotionEvent;
+
+import com.evvivo.parallax.ParallaxListView;
+
+public class ListViewReboundListener implements ListViewTouchHandler
+{
+	final ParallaxListView listView;
+	
+	public ListViewReboundListener(ParallaxListView parallaxlistview)
+	{
+		listView = parallaxlistview;
+	}
+
+	public void onTouch(MotionEvent motionevent)
+	{
+		if (motionevent.getAction() != 1)
+		{
+			return;
+		}
+		else
+		{
+			boolean flag = ParallaxListView.getDefaultHeight(listView) - 1 < ParallaxListView.getParallaxView(listView).getHeight();
+			if (flag)
+			{
+				ListViewHeightAnimation listviewheightanimation = new ListViewHeightAnimation(listView, ParallaxListView.getParallaxView(listView), ParallaxListView.getDefaultHeight(listView));
+				listviewheightanimation.setDuration(300L);
+				ParallaxListView.getParallaxView(listView).startAnimation(listviewheightanimation);
+				return;
+			} else
+			{
+				return;
+			}
+		}
+	}
+}

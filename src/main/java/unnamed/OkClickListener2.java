@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Handler for the offline dialog's OK button. It takes no action.
+ */
+class OkClickListener2 implements DialogInterface.OnClickListener {
+    final NewsListFragment fragment;
+
+    OkClickListener2(NewsListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int id) {
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import com.evvivo.news.NavigationDrawerActivity;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+
+/**
+ * A top swipe reloads from the first page. A bottom swipe fetches the next page.
+ */
+class RefreshListener implements SwipeRefreshListener {
+    final NewsListFragment fragment;
+
+    RefreshListener(NewsListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh(Direction direction) {
+        // The cast requires the host activity to be a NavigationDrawerActivity.
+        fragment.isNetworkOn = ((NavigationDrawerActivity)fragment.getActivity()).isOnline();
+        if(fragment.isNetworkOn)  {
+            if (direction == Direction.TOP) {
+                fragment.loadMode = "pullup";
+                new NewsLoadTask(fragment).execute();
+            } else if (direction == Direction.BOTTOM) {
+                if (fragment.categoryId != 0) {
+                    try {
+                        if (!fragment.secName.equals("அண்மைத் தகவல்கள்")) {
+                            // next offset, rounded down to a whole page
+                            fragment.offset = fragment.contentList.size();
+                            // Example: 23 loaded items with pageSize 10 give offset 20, so the
+                            // partial page is requested again from its start.
+                            fragment.offset = (fragment.offset / fragment.pageSize) * fragment.pageSize;
+                            // Only the totals are read from this response; the load task below
+                            // fetches the items. If the response is null, totalCount and pageCount
+                            // keep their old values.
+                            fragment.response = ApiClient.fetchJson(ConfigStrings.loadFirst() + "getcontentsv1/" + fragment.categoryId + "?offset=" + fragment.offset + "&size=" + 10);
+                            if (fragment.response != null) {
+                                fragment.totalCount = Integer.parseInt(fragment.response.get("totalcount").toString());
+                                fragment.pageCount = Integer.parseInt(fragment.response.get("count").toString());
+                            }
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                } else {
+                    if (fragment.categoryId != 0) {
+                        new NewsLoadTask(fragment).execute();
+                    } else {
+                        new NewsLoadTask(fragment).execute();
+                    }
+                }
+                // Paging stops once offset reaches totalCount.
+                if (fragment.offset < fragment.totalCount) {
+                    fragment.loadMode = "pulldown";
+                    new NewsLoadTask(fragment).execute();
+                }
+            }
+        }
+    }
+}

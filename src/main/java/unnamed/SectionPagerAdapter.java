@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+/**
+ * The page count is fixed at construction. It must equal the size of the list that a(int) and
+ * b(int) read for the same flag, or positions run out of range.
+ */
+public class SectionPagerAdapter extends gg
+{
+
+    final SectionsFragment fragment;
+    int count;
+
+    public SectionPagerAdapter(SectionsFragment sectionsfragment, fu fu1, int i)
+    {
+        super(fu1);
+        fragment = sectionsfragment;
+        count = i;
+    }
+
+    @Override
+    public int b()
+    {
+        return count;
+    }
+
+    @Override
+    public Fragment a(int i)
+    {
+        // ContentListFragment reads these same four keys: sec_id, cat_id, cat_name and sec_name.
+        if(fragment.flag != "\u0BAA\u0BBF\u0B9F\u0BBF\u0BA4\u0BCD\u0BA4\u0BB5\u0BC8")
+        {
+            NewsListFragment newsListFragment = new NewsListFragment();
+            Bundle bundle = new Bundle();
+            CategoryItem categoryItem = fragment.sections.get(i);
+            bundle.putInt("sec_id", categoryItem.getSectionId().intValue());
+            bundle.putInt("cat_id", fragment.sections.get(i).getContCatId().intValue());
+            bundle.putString("cat_name", fragment.sections.get(i).getCatName());
+            // Needs sectionInfo to be set; it stays null when the load found no section.
+            bundle.putString("sec_name", fragment.sectionInfo.getSectionName());
+            newsListFragment.g(bundle);
+            return newsListFragment;
+        } else
+        {
+            ContentListFragment contentListFragment = new ContentListFragment();
+            Bundle bundle = new Bundle();
+
+            ContentItem contentItem = fragment.categories.get(i);
+            bundle.putInt("sec_id", contentItem.getSectionId());
+
+            bundle.putInt("cat_id", fragment.categories.get(i).getCatId());
+            bundle.putString("cat_name", fragment.categories.get(i).getCatName());
+            bundle.putString("sec_name", "பிடித்தவை");
+            contentListFragment.g(bundle);
+            return contentListFragment;
+        }
+    }
+
+    @Override
+    public CharSequence b(int i)
+    {
+        // Tab titles come from category names, except in favourites mode, which uses the grouped
+        // items' section names.
+        return fragment.flag != "\u0BAA\u0BBF\u0B9F\u0BBF\u0BA4\u0BCD\u0BA4\u0BB5\u0BC8" ? fragment.sections.get(i).getCatName().toUpperCase() : fragment.categories.get(i).getSectionName().toUpperCase();
+    }
+}

@@ -1,0 +1,124 @@
+package unnamed;
+
+import android.os.AsyncTask;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
+
+/**
+ * Fills the fragment's fields on a background thread; showSections then builds the pager from them
+ * on the UI thread.
+ */
+public class SectionsLoadTask extends AsyncTask
+{
+
+    final SectionsFragment fragment;
+
+    public SectionsLoadTask(SectionsFragment sectionsfragment)
+    {
+        super();
+        fragment = sectionsfragment;
+    }
+
+    protected Object doInBackground(Object aobj[])
+    {
+        return loadSections((String[])aobj);
+    }
+
+    protected void onPostExecute(Object obj)
+    {
+        showSections((Void)obj);
+    }
+
+    protected void onProgressUpdate(Object aobj[])
+    {
+        reportProgress((Void[])aobj);
+    }
+
+    protected synchronized void onPreExecute()
+    {
+        Log.i("TAG", "onPostExecute");
+    }
+
+    /**
+     * Always returns null. Results travel only through fragment fields, so showSections reads
+     * those and not its argument.
+     */
+    protected synchronized Void loadSections(String as[])
+    {
+        Log.i("TAG", "doInBackground");
+        try
+        {
+            if(fragment.flag == "main")
+            {
+                fragment.sections = fragment.newsDao.getMainCategoriesSorted();
+                if(fragment.sections != null && fragment.sections.size() > 0)
+                {
+                    // Takes the second entry's section. With a single entry, get(1) throws; the
+                    // catch logs it and sectionInfo keeps its previous value.
+                    CategoryItem categoryitem = fragment.sections.get(1);
+                    fragment.sectionInfo = fragment.newsDao.getSectionById(categoryitem.getSectionId().intValue());
+                }
+            } else
+            if(fragment.flag == "\u0BAA\u0BBF\u0B9F\u0BBF\u0BA4\u0BCD\u0BA4\u0BB5\u0BC8")
+            {
+                fragment.categories = fragment.sectionRepo.getFavouritesGroupedBySection();
+            } else
+            if(fragment.sectionId != 0)
+            {
+                fragment.sections = fragment.newsDao.getCategoriesBySection(fragment.sectionId);
+                fragment.sectionInfo = fragment.newsDao.getSectionById(fragment.sectionId);
+            }
+        }
+        catch(Exception exception)
+        {
+            // A failure can leave the fields partly set; showSections still runs with them.
+            exception.printStackTrace();
+        }
+        return null;
+    }
+
+    protected synchronized void showSections(Void void1)
+    {
+        Log.i("TAG", "onPostExecute");
+        try {
+            if(fragment.flag == "main")
+            {
+                if(fragment.sectionInfo != null && fragment.sectionInfo.getSectionName() != null)
+                    ((AppCompatActivity) fragment.j()).h().a(fragment.sectionInfo.getSectionName());
+                fragment.pagerAdapter = new SectionPagerAdapter(fragment, fragment.l(), fragment.sections.size());
+                fragment.viewPager.setAdapter(fragment.pagerAdapter);
+                fragment.tabLayout.setViewPager(fragment.viewPager);
+                // Position 0 is already the pager's starting page, so only a nonzero sequence
+                // needs setting.
+                if(fragment.sequence != 0)
+                    fragment.viewPager.setCurrentItem(fragment.sequence);
+            } else
+            if(fragment.flag == "\u0BAA\u0BBF\u0B9F\u0BBF\u0BA4\u0BCD\u0BA4\u0BB5\u0BC8")
+            {
+                ((AppCompatActivity) fragment.j()).h().a("பிடித்தவை");
+                fragment.pagerAdapter = new SectionPagerAdapter(fragment, fragment.l(), fragment.categories.size());
+                fragment.viewPager.setAdapter(fragment.pagerAdapter);
+                fragment.tabLayout.setViewPager(fragment.viewPager);
+            } else
+            {
+                // This branch also covers a null flag and sectionId 0. Nothing is loaded then, so
+                // sections stays empty and the pager gets zero pages.
+                if(fragment.sectionInfo != null && fragment.sectionInfo.getSectionName() != null)
+                    ((AppCompatActivity) fragment.j()).h().a(fragment.sectionInfo.getSectionName());
+                fragment.pagerAdapter = new SectionPagerAdapter(fragment, fragment.l(), fragment.sections.size());
+                fragment.viewPager.setAdapter(fragment.pagerAdapter);
+                fragment.tabLayout.setViewPager(fragment.viewPager);
+            }
+        }
+        catch(Exception exception)
+        {
+            // On failure, the pager may be left without an adapter.
+            exception.printStackTrace();
+        }
+    }
+
+    protected void reportProgress(Void avoid[])
+    {
+        Log.i("TAG", "onProgressUpdate");
+    }
+}

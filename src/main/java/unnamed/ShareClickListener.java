@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+class ShareClickListener implements View.OnClickListener {
+	final NewsPagerAdapter adapter;
+	
+	ShareClickListener(NewsPagerAdapter newspageradapter)
+	{
+		adapter = newspageradapter;
+	}
+
+	public void onClick(View v)
+	{
+		Intent i = new Intent("android.intent.action.SEND");
+		i.setType("text/plain");
+		String title2 = (new StringBuilder()).append(adapter.activity.sectionName).append("\n\n").append(adapter.activity.shareText).toString();
+		i.putExtra("android.intent.extra.SUBJECT", "Daily Bulletin");
+		i.putExtra("android.intent.extra.TEXT", title2);
+		adapter.activity.startActivity(Intent.createChooser(i, "Share via"));
+	}
+}
