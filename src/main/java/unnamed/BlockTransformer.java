@@ -10,7 +10,7 @@ final class BlockTransformer implements BlockTransform {
 
     /**
      * The state is stored as given and not checked. A null state fails only later, with a
-     * NullPointerException at the first field access inside transformBlock.
+     * NullPointerException at the first field access inside transform.
      */
     BlockTransformer(final CipherState state) {
         this.state = state;
@@ -24,7 +24,7 @@ final class BlockTransformer implements BlockTransform {
      * left behind.
      */
     @Override
-    public void transformBlock(final byte[] input, final byte[] output) {
+    public void transform(final byte[] input, final byte[] output) {
         // Bitwise network applied to the shared state words; the byte arrays are not read or written here.
         state.ap &= ~state.I;
         state.ap ^= state.bJ;

@@ -18,23 +18,23 @@ class BookmarkClickListener implements View.OnClickListener
 
 	public void onClick(View v)
 	{
-		ContentItem con2 = adapter.activity.bookmarkStore.findBookmark(((ContentItem)adapter.conList.get(position)).getContentId().intValue());
+		ContentItem con2 = adapter.activity.favDb.getFavouriteByContentId(((ContentItem)adapter.conList.get(position)).getContentId().intValue());
 		if (con2 != null)
 		{
 			// Bookmarked already, so remove the bookmark and update the icon
 			bookmarkIcon.setImageResource(R.drawable.heart_blue);
-			adapter.activity.bookmarkStore.removeBookmark(con2);
+			adapter.activity.favDb.removeFavourite(con2);
 		} 
 		else
 		{
 			// Not bookmarked yet, so store a copy of the item and update the icon
 			ContentItem con = new ContentItem();
-			con.setCategoryId(Integer.valueOf(adapter.activity.categoryId));
+			con.setCategoryId(Integer.valueOf(adapter.activity.catId));
 			con.setContentId(((ContentItem)adapter.conList.get(position)).getContentId());
 			con.setDatetime(((ContentItem)adapter.conList.get(position)).getDatetime());
 			con.setFlag(adapter.activity.flag);
 			con.setImage(((ContentItem)adapter.conList.get(position)).getImage());
-			con.setContentdesc(adapter.activity.contentDesc);
+			con.setContentdesc(adapter.activity.subtitle);
 			con.setSectionName(adapter.activity.sectionName);
 			con.setCatName(((ContentItem)adapter.conList.get(position)).getCatName());
 			con.setVideourl(((ContentItem)adapter.conList.get(position)).getVideourl());
@@ -42,7 +42,7 @@ class BookmarkClickListener implements View.OnClickListener
 			con.setTitle(((ContentItem)adapter.conList.get(position)).getTitle());
 			con.setContentdesc(((ContentItem)adapter.conList.get(position)).getContentdesc());
 		
-			adapter.activity.bookmarkStore.addBookmark(con);
+			adapter.activity.favDb.addFavourite(con);
 			bookmarkIcon.setImageResource(R.drawable.heart_white_outline);
 		}
 	}		

@@ -28,7 +28,7 @@ class ContentItemClickListener
         Intent intent;
         if(fragment.displayedItems.get(i).getSectionName().equals("\u0BAA\u0B9F\u0B99\u0BCD\u0B95\u0BB3\u0BCD"))
         {
-            intent = new Intent(fragment.i(), GalleryImageActivity.class);
+            intent = new Intent(fragment.getContext(), GalleryImageActivity.class);
             // 67108864 is 0x04000000, Intent.FLAG_ACTIVITY_CLEAR_TOP: an existing instance of the
             // target activity is brought forward, and activities above it are finished.
             intent.addFlags(67108864);
@@ -38,10 +38,10 @@ class ContentItemClickListener
             intent.putExtra("cat_id", fragment.categoryId);
             intent.putExtra("sec_id", fragment.sectionId);
             intent.putExtra("txttitle", fragment.displayedItems.get(i).getTitle());
-            fragment.a(intent);
+            fragment.startActivity(intent);
         } else
         {
-            intent = new Intent(fragment.i(), NewsPagerActivity.class);
+            intent = new Intent(fragment.getContext(), NewsPagerActivity.class);
             intent.addFlags(67108864);
             // The whole list is sent as a Serializable ArrayList together with the position, so
             // every element must be serializable when the intent is sent.
@@ -59,10 +59,10 @@ class ContentItemClickListener
             intent.putExtra("datetime",fragment.displayedItems.get(i).getDatetime());
             intent.putExtra("video_url",fragment.displayedItems.get(i).getVideourl());
 
-            fragment.a(intent);
+            fragment.startActivity(intent);
             // Suppresses the transition animation for the news pager only; the gallery branch
             // keeps the default.
-            fragment.j().overridePendingTransition(0, 0);
+            fragment.getActivity().overridePendingTransition(0, 0);
         }
     }
 }

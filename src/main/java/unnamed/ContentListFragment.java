@@ -41,30 +41,30 @@ public class ContentListFragment extends Fragment {
     ArrayList<ContentItem> displayedItems = new ArrayList<>();
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With a null root, layout_ attributes on the layout's top view are ignored.
         View rootView = inflater.inflate(R.layout.fragment_content_list, null);
 
-        contentRepo = new FavouriteDbManager(j().getApplicationContext());
+        contentRepo = new FavouriteDbManager(getActivity().getApplicationContext());
 
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
 
-        if (h() != null) {
+        if (getArguments() != null) {
             // getInt without a default gives 0 for an absent key. The string reads give null, and
             // a null sec_name makes ContentLoadTask throw when it picks an adapter.
-            sectionId = h().getInt("sec_id");
-            categoryId = h().getInt("cat_id");
-            categoryName = h().getString("cat_name");
-            sectionName = h().getString("sec_name");
+            sectionId = getArguments().getInt("sec_id");
+            categoryId = getArguments().getInt("cat_id");
+            categoryName = getArguments().getString("cat_name");
+            sectionName = getArguments().getString("sec_name");
         }
 
         // Get widgets reference from XML layout
-        mSwipyRefreshLayout = (SwipyRefreshLayout) rootView.findViewById(R.id.swipy_refresh_layout222);
-        listView = (ListView) rootView.findViewById(R.id.newslistview);
+        mSwipyRefreshLayout = (SwipyRefreshLayout) rootView.findViewById(R.id.swipyrefreshlayout);
+        listView = (ListView) rootView.findViewById(R.id.listView);
 
         // Create the adapter to convert the array to views
-        DefaultContentAdapter sectionAdapter = new DefaultContentAdapter(j().getApplicationContext(), items);
+        DefaultContentAdapter sectionAdapter = new DefaultContentAdapter(getActivity().getApplicationContext(), items);
         listView.setAdapter(sectionAdapter);
 
         listView.setOnItemClickListener(new ContentItemClickListener(ContentListFragment.this));

@@ -59,23 +59,23 @@ public class ContentLoadTask extends AsyncTask
         fragment.mSwipyRefreshLayout.setRefreshing(false);
         fragment.listView.setClickable(true);
         fragment.listView.setEnabled(true);
-        if(fragment != null && !fragment.j().isFinishing())
+        if(fragment != null && !fragment.getActivity().isFinishing())
         {
             // The adapter type is chosen by exact section name; unmatched names get
             // DefaultContentAdapter.
             if(fragment.sectionName.equals("ஜோதிடம்"))
-                fragment.listView.setAdapter(new ArticleAdapter(fragment.j().getApplicationContext(), fragment.displayedItems));
+                fragment.listView.setAdapter(new ArticleAdapter(fragment.getActivity().getApplicationContext(), fragment.displayedItems));
             else if(fragment.sectionName.equals("மாவட்டம்"))
             {
-                fragment.listView.setAdapter(new NewsListAdapter(fragment.j().getApplicationContext(), fragment.displayedItems));
+                fragment.listView.setAdapter(new NewsListAdapter(fragment.getActivity().getApplicationContext(), fragment.displayedItems));
             } else if(fragment.sectionName.equals("\u0BAA\u0B9F\u0B99\u0BCD\u0B95\u0BB3\u0BCD"))
-                fragment.listView.setAdapter(new FavouriteToggleAdapter(fragment.j().getApplicationContext(), fragment.displayedItems, fragment.sectionId, fragment.sectionName));
+                fragment.listView.setAdapter(new FavouriteToggleAdapter(fragment.getActivity().getApplicationContext(), fragment.displayedItems, fragment.sectionId, fragment.sectionName));
             else if(fragment.sectionName.equals("சினிமா"))
-                fragment.listView.setAdapter(new NewsImageAdapter(fragment.j().getApplicationContext(), fragment.displayedItems));
+                fragment.listView.setAdapter(new NewsImageAdapter(fragment.getActivity().getApplicationContext(), fragment.displayedItems));
             else if(fragment.sectionName.equals("வீடியோ"))
-                fragment.listView.setAdapter(new NewsTextAdapter(fragment.j().getApplicationContext(), fragment.displayedItems));
+                fragment.listView.setAdapter(new NewsTextAdapter(fragment.getActivity().getApplicationContext(), fragment.displayedItems));
             else
-                fragment.listView.setAdapter(new DefaultContentAdapter(fragment.j().getApplicationContext(), fragment.displayedItems));
+                fragment.listView.setAdapter(new DefaultContentAdapter(fragment.getActivity().getApplicationContext(), fragment.displayedItems));
             // Selects by the list size, one past the last index (10 rows gives position 10).
             if(fragment.loadMode.equals("pulldown"))
                 fragment.listView.setSelection(fragment.displayedItems.size());

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
@@ -29,37 +31,37 @@ public class DrawerItemClickListener
     public void onItemClick(AdapterView adapterview, View view, int i, long l)
     {
         // Close the drawer
-        FragmentDrawer.getDrawerLayout(drawer).e(3);
+        FragmentDrawer.getDrawerLayout(drawer).closeDrawer(3);
         if(drawer.menuItems.get(i).getSectionName() != null)
         {
             // This is a separate if, not an else-if. After this block, a live entry still reaches
             // the else below and calls openSection.
             if(drawer.menuItems.get(i).getSectionName().equals("\u0BA8\u0BC7\u0BB0\u0B9F\u0BBF \u0BA4\u0BCA\u0BB2\u0BC8\u0B95\u0BCD\u0B95\u0BBE\u0B9F\u0BCD\u0B9A\u0BBF"))
             {
-                FragmentDrawer.getDrawerLayout(drawer).e(3);
-                drawer.networkAvailable = ((NavigationDrawerActivity) drawer.j()).isOnline();
+                FragmentDrawer.getDrawerLayout(drawer).closeDrawer(3);
+                drawer.networkAvailable = ((NavigationDrawerActivity) drawer.getActivity()).isOnline();
                 if(drawer.networkAvailable)
                 {
                     // The URL lookup runs on the click's thread, before the player starts.
-                    UrlHolder liveUrl = (new NewsApi(drawer.j())).getLiveNewsUrl();
-                    Intent intent = new Intent(drawer.j(), YoutubePlayerActivity.class);
+                    UrlHolder liveUrl = (new NewsApi(drawer.getActivity())).getLiveNewsUrl();
+                    Intent intent = new Intent(drawer.getActivity(), YoutubePlayerActivity.class);
                     intent.addFlags(67108864);
                     // 65536 is 0x10000, Intent.FLAG_ACTIVITY_NO_ANIMATION, applied together with
                     // clear-top above.
                     intent.addFlags(65536);
                     intent.putExtra("url", liveUrl.getUrl());
-                    drawer.j().startActivity(intent);
+                    drawer.getActivity().startActivity(intent);
                 } else
                 {
-                    Toast.makeText(drawer.j(), "No network", 0).show();
+                    Toast.makeText(drawer.getActivity(), "No network", 0).show();
                 }
             }
             if(drawer.menuItems.get(i).getSectionName().equals("\u0BAA\u0BBF\u0B9F\u0BBF\u0BA4\u0BCD\u0BA4\u0BB5\u0BC8"))
             {
                 SectionsFragment sectionsFragment = new SectionsFragment();
-                FragmentDrawer.getDrawerLayout(drawer).e(3);
-                fu fm = drawer.j().f();
-                gk fragmentTransaction = fm.a();
+                FragmentDrawer.getDrawerLayout(drawer).closeDrawer(3);
+                FragmentManager fm = drawer.getActivity().getSupportFragmentManager();
+                FragmentTransaction fragmentTransaction = fm.beginTransaction();
                 Bundle bundle = new Bundle();
                 bundle.putInt("sec_id", drawer.menuItems.get(i).getSectionId());
                 // This flag literal must equal the one SectionsLoadTask and SectionPagerAdapter
@@ -68,13 +70,13 @@ public class DrawerItemClickListener
                 // Passes the sequence left over from the last main-entry tap, not one taken from
                 // this entry.
                 bundle.putInt("seqence", drawer.sequence);
-                sectionsFragment.g(bundle);
-                fragmentTransaction.b(R.id.container_body, sectionsFragment, "sidebar");
-                fragmentTransaction.a((String) null);
-                fragmentTransaction.a();
+                sectionsFragment.setArguments(bundle);
+                fragmentTransaction.replace(R.id.container_body, sectionsFragment, "sidebar");
+                fragmentTransaction.addToBackStack((String) null);
+                fragmentTransaction.commit();
             } else
             {
-                drawer.openSection(drawer.menuItems.get(i).getSectionId().intValue());
+                drawer.showSection(drawer.menuItems.get(i).getSectionId().intValue());
             }
         } else
         {
@@ -84,18 +86,18 @@ public class DrawerItemClickListener
             if(drawer.sequence == -1)
                 drawer.sequence = 0;
             SectionsFragment sectionsFragment = new SectionsFragment();
-            FragmentDrawer.getDrawerLayout(drawer).e(3);
-            fu fm = drawer.j().f();
-            gk fragmentTransaction = fm.a();
+            FragmentDrawer.getDrawerLayout(drawer).closeDrawer(3);
+            FragmentManager fm = drawer.getActivity().getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fm.beginTransaction();
             Bundle bundle = new Bundle();
             bundle.putInt("sec_id", drawer.menuItems.get(i).getSectionId());
             bundle.putString("flag", "main");
             // The key is spelled "seqence" to match what SectionsFragment reads.
             bundle.putInt("seqence", drawer.sequence);
-            sectionsFragment.g(bundle);
-            fragmentTransaction.b(R.id.container_body, sectionsFragment, "sidebar");
-            fragmentTransaction.a((String) null);
-            fragmentTransaction.a();
+            sectionsFragment.setArguments(bundle);
+            fragmentTransaction.replace(R.id.container_body, sectionsFragment, "sidebar");
+            fragmentTransaction.addToBackStack((String) null);
+            fragmentTransaction.commit();
         }
     }
 }

@@ -50,10 +50,10 @@ public class DrawerLoadTask extends AsyncTask
         Context context;
         NewsApi newsApi;
         SectionCategoryDbManager newsDao;
-        context = drawer.j();
+        context = drawer.getActivity();
         newsApi = new NewsApi(context);
 
-        context = drawer.j();
+        context = drawer.getActivity();
         newsDao = new SectionCategoryDbManager(context);
         // menuItems is written here on the background thread and read by showDrawerItems on the UI
         // thread.
@@ -122,7 +122,7 @@ public class DrawerLoadTask extends AsyncTask
         // The adapter is replaced only when a list exists; otherwise the previous adapter stays.
         if(drawer.menuItems != null)
         {
-            context = drawer.j();
+            context = drawer.getActivity();
             drawerAdapter = new DrawerAdapter(context, drawer.menuItems);
             drawer.drawerList.setAdapter(drawerAdapter);
         }

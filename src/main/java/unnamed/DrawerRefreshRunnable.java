@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.app.ActionBarDrawerToggle;
 import com.evvivo.fragment.FragmentDrawer;
 
 public class DrawerRefreshRunnable
@@ -18,7 +19,7 @@ public class DrawerRefreshRunnable
     {
         // Looks up the toggle when run, not at construction, so it uses whichever toggle the
         // drawer holds at that time.
-        abw drawertoggle = FragmentDrawer.getDrawerToggle(drawer);
-        drawertoggle.a();
+        ActionBarDrawerToggle drawertoggle = FragmentDrawer.getDrawerToggle(drawer);
+        drawertoggle.syncState();
     }
 }

@@ -73,7 +73,7 @@ public class ImageLoader {
 	 * @param url
 	 * @return bitmap : image
 	 */
-	private Bitmap getBitmap(String url) {
+	Bitmap getBitmap(String url) {
 		File f = fileCache.getFile(url);
 		// return image If Image is already downloaded
 		Bitmap b = decodeFile(f);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -20,17 +21,18 @@ import java.util.List;
 /**
  * Pages through full-screen images, with one inflated layout per path.
  */
-public class ImagePagerAdapter extends BasePagerAdapter {
+public class ImagePagerAdapter extends PagerAdapter {
 
     Context context;
     private Activity _activity;
     private List<String> _imagePaths;
     private LayoutInflater inflater;
-    ImageLoader imageLoader = new ImageLoader(context);
+    ImageLoader imageLoader;
 
     public ImagePagerAdapter(Activity activity, List<String> imagePaths) {
         this._activity = activity;
         this._imagePaths = imagePaths;
+        imageLoader = new ImageLoader(activity);
     }
 
     @Override

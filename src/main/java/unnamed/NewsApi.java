@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
+
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -15,7 +17,7 @@ import org.json.JSONObject;
  */
 public class NewsApi {
 
-    JsonConverter gson = new JsonConverter();
+    Gson gson = new Gson();
     /**
      * One field is shared across calls, so concurrent calls on the same instance overwrite each
      * other's response.

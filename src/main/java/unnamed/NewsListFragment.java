@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,7 @@ import org.json.JSONObject;
  */
 public class NewsListFragment extends Fragment {
 
-    Dialog networkDialog;
+    AlertDialog networkDialog;
     int sectionId;
     int categoryId;
     SwipyRefreshLayout mSwipyRefreshLayout;
@@ -73,7 +74,7 @@ public class NewsListFragment extends Fragment {
         // null.
         isNetworkOn = NetworkUtils.isNetworkAvailable(getActivity());
         if (!isNetworkOn) {
-            DialogBuilder builder = new DialogBuilder(getActivity(), 2131361924);
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), 2131361924);
             builder.setMessage("No network connection");
             builder.setCancelable(true);
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
@@ -24,13 +25,13 @@ import java.util.ArrayList;
  * Builds one detail page per content item. The layout and media depend on the activity's section
  * name.
  */
-public class NewsPagerAdapter extends BasePagerAdapter {
+public class NewsPagerAdapter extends PagerAdapter {
     LinearLayout headerLayout;
     final NewsPagerActivity activity;
     ArrayList<ContentItem> conList;
     Context context;
     private LayoutInflater inflater;
-    ImageLoader imageLoader = new ImageLoader(context);
+    ImageLoader imageLoader;
     private Activity _activity;
 
     /**
@@ -41,6 +42,7 @@ public class NewsPagerAdapter extends BasePagerAdapter {
         this.activity = newsPagerActivity;
         this._activity = activity;
         this.conList = conList;
+        imageLoader = new ImageLoader(activity);
     }
 
     @Override
@@ -112,7 +114,7 @@ public class NewsPagerAdapter extends BasePagerAdapter {
             // Items without a content id keep the layout's default bookmark icon.
             if (conList.get(position).getContentId() != null) {
                 if (activity.favDb
-                        .getFavourite(conList.get(position)
+                        .getFavouriteByContentId(conList.get(position)
                                 .getContentId()) != null) {
                     bookmark
                             .setImageResource(R.drawable.bookmark_sel);
@@ -137,21 +139,22 @@ public class NewsPagerAdapter extends BasePagerAdapter {
             settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
             if (activity.isOnline()) {
-                if (conList.get(position).getDescription() == null) {
+                if (conList.get(position).getContentdesc() == null) {
                     if (conList.get(position).getContentId() != null) {
-                        // The fetched text goes only to activity.subtitle. The item's description
-                        // stays null, so the fallback page below is shown.
+                        // The fetched text goes to activity.subtitle and onto the item, so the
+                        // check below sees it.
                         activity.subtitle = activity.contentDb.getContentById(conList.get(position).getContentId());
+                        conList.get(position).setContentdesc(activity.subtitle);
                     }
                 }
-                if (conList.get(position).getDescription() == null
-                        || conList.get(position).getDescription().equals("<HTML><BODY>null</BODY></HTML>\n")) {
+                if (conList.get(position).getContentdesc() == null
+                        || conList.get(position).getContentdesc().equals("<HTML><BODY>null</BODY></HTML>\n")) {
                     // The fallback page shows a bundled asset image.
                     NewsPagerActivity.getWebView(activity).loadDataWithBaseURL(null, "<html><head></head>" +
                                     "<body><img src=\"file:///android_asset/not_available.png\"></body></html>",
                             "text/html", "utf-8", null);
                 } else {
-                    NewsPagerActivity.getWebView(activity).loadData(conList.get(position).getDescription(), "text/html; charset=utf-8", "UTF-8");
+                    NewsPagerActivity.getWebView(activity).loadData(conList.get(position).getContentdesc(), "text/html; charset=utf-8", "UTF-8");
                 }
             } else {
                 // Offline pages still show the title, date and bookmark, but no body.

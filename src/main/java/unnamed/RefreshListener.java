@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.evvivo.news.NavigationDrawerActivity;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.io.IOException;
 
@@ -9,7 +11,7 @@ import org.json.JSONException;
 /**
  * A top swipe reloads from the first page. A bottom swipe fetches the next page.
  */
-class RefreshListener implements SwipeRefreshListener {
+class RefreshListener implements SwipyRefreshLayout.OnRefreshListener {
     final NewsListFragment fragment;
 
     RefreshListener(NewsListFragment fragment) {
@@ -17,14 +19,14 @@ class RefreshListener implements SwipeRefreshListener {
     }
 
     @Override
-    public void onRefresh(Direction direction) {
+    public void onRefresh(SwipyRefreshLayoutDirection direction) {
         // The cast requires the host activity to be a NavigationDrawerActivity.
         fragment.isNetworkOn = ((NavigationDrawerActivity)fragment.getActivity()).isOnline();
         if(fragment.isNetworkOn)  {
-            if (direction == Direction.TOP) {
+            if (direction == SwipyRefreshLayoutDirection.TOP) {
                 fragment.loadMode = "pullup";
                 new NewsLoadTask(fragment).execute();
-            } else if (direction == Direction.BOTTOM) {
+            } else if (direction == SwipyRefreshLayoutDirection.BOTTOM) {
                 if (fragment.categoryId != 0) {
                     try {
                         if (!fragment.secName.equals("அண்மைத் தகவல்கள்")) {

@@ -2,18 +2,20 @@ package unnamed;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
- * The page count is fixed at construction. It must equal the size of the list that a(int) and
- * b(int) read for the same flag, or positions run out of range.
+ * The page count is fixed at construction. It must equal the size of the list that getItem(int) and
+ * getPageTitle(int) read for the same flag, or positions run out of range.
  */
-public class SectionPagerAdapter extends gg
+public class SectionPagerAdapter extends FragmentPagerAdapter
 {
 
     final SectionsFragment fragment;
     int count;
 
-    public SectionPagerAdapter(SectionsFragment sectionsfragment, fu fu1, int i)
+    public SectionPagerAdapter(SectionsFragment sectionsfragment, FragmentManager fu1, int i)
     {
         super(fu1);
         fragment = sectionsfragment;
@@ -21,13 +23,13 @@ public class SectionPagerAdapter extends gg
     }
 
     @Override
-    public int b()
+    public int getCount()
     {
         return count;
     }
 
     @Override
-    public Fragment a(int i)
+    public Fragment getItem(int i)
     {
         // ContentListFragment reads these same four keys: sec_id, cat_id, cat_name and sec_name.
         if(fragment.flag != "\u0BAA\u0BBF\u0B9F\u0BBF\u0BA4\u0BCD\u0BA4\u0BB5\u0BC8")
@@ -40,7 +42,7 @@ public class SectionPagerAdapter extends gg
             bundle.putString("cat_name", fragment.sections.get(i).getCatName());
             // Needs sectionInfo to be set; it stays null when the load found no section.
             bundle.putString("sec_name", fragment.sectionInfo.getSectionName());
-            newsListFragment.g(bundle);
+            newsListFragment.setArguments(bundle);
             return newsListFragment;
         } else
         {
@@ -50,16 +52,16 @@ public class SectionPagerAdapter extends gg
             ContentItem contentItem = fragment.categories.get(i);
             bundle.putInt("sec_id", contentItem.getSectionId());
 
-            bundle.putInt("cat_id", fragment.categories.get(i).getCatId());
+            bundle.putInt("cat_id", fragment.categories.get(i).getCategoryId());
             bundle.putString("cat_name", fragment.categories.get(i).getCatName());
             bundle.putString("sec_name", "பிடித்தவை");
-            contentListFragment.g(bundle);
+            contentListFragment.setArguments(bundle);
             return contentListFragment;
         }
     }
 
     @Override
-    public CharSequence b(int i)
+    public CharSequence getPageTitle(int i)
     {
         // Tab titles come from category names, except in favourites mode, which uses the grouped
         // items' section names.

@@ -3,7 +3,9 @@ package unnamed;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +28,7 @@ public class SectionsFragment extends Fragment {
     SectionCategoryDbManager newsDao;
     SectionsLoadTask sectionsTask;
 
-    acw networkDialog;
+    AlertDialog networkDialog;
     boolean hasNetwork;
     int sectionId;
     int sequence;
@@ -41,12 +43,12 @@ public class SectionsFragment extends Fragment {
      * "flag". Absent keys give 0, 0 and null.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.layout_505, container, false);
 
         // Initialize database repository
-        newsDao = new SectionCategoryDbManager(j());
-        sectionRepo = new FavouriteDbManager(j());
+        newsDao = new SectionCategoryDbManager(getActivity());
+        sectionRepo = new FavouriteDbManager(getActivity());
 
         // Initialize thread policy
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
@@ -64,16 +66,16 @@ public class SectionsFragment extends Fragment {
         tabLayout.setDistributeEvenly(true);
 
         // Change indicator color of tabs
-        tabLayout.setSelectedIndicatorColors(jf.b(i(), R.color.colorPrimary));
+        tabLayout.setSelectedIndicatorColors(ContextCompat.getColor(getContext(), R.color.colorPrimary));
 
         // Get arguments
-        sectionId = h().getInt("sec_id", 0);
+        sectionId = getArguments().getInt("sec_id", 0);
 
         // Get arguments
-        sequence = h().getInt("seqence", 0);
+        sequence = getArguments().getInt("seqence", 0);
 
         // Get arguments
-        flag = h().getString("flag", null);
+        flag = getArguments().getString("flag", null);
 
         // Begin sections loading
         sectionsTask = new SectionsLoadTask(SectionsFragment.this);
@@ -81,20 +83,20 @@ public class SectionsFragment extends Fragment {
         // informs.
         sectionsTask.execute(new String[0]);
 
-        hasNetwork = NetworkUtils.isNetworkAvailable(j());
+        hasNetwork = NetworkUtils.isNetworkAvailable(getActivity());
 
         // If there is no network connection
         if(!hasNetwork)
         {
             // Create dialog builder
-            acx builder = new acx(j(), R.style.AppTheme);
-            builder.b("No network connection");
-            builder.a(true);
-            builder.a("OK", new OkClickListener(SectionsFragment.this));
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AppTheme);
+            builder.setMessage("No network connection");
+            builder.setCancelable(true);
+            builder.setPositiveButton("OK", new OkClickListener(SectionsFragment.this));
             // Cancel cancels the dialog; the OK handler is empty.
-            builder.b("Cancel", new CancelClickListener(SectionsFragment.this));
+            builder.setNegativeButton("Cancel", new CancelClickListener(SectionsFragment.this));
 
-            networkDialog = builder.b();
+            networkDialog = builder.create();
             networkDialog.show();
         }
 
@@ -102,9 +104,9 @@ public class SectionsFragment extends Fragment {
     }
 
     @Override
-    public void e()
+    public void onDestroyView()
     {
-        super.e();
+        super.onDestroyView();
 
         // cancel(true) keeps onPostExecute from running afterwards, so the task no longer builds a
         // pager on this fragment's views.

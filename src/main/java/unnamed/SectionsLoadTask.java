@@ -84,8 +84,8 @@ public class SectionsLoadTask extends AsyncTask
             if(fragment.flag == "main")
             {
                 if(fragment.sectionInfo != null && fragment.sectionInfo.getSectionName() != null)
-                    ((AppCompatActivity) fragment.j()).h().a(fragment.sectionInfo.getSectionName());
-                fragment.pagerAdapter = new SectionPagerAdapter(fragment, fragment.l(), fragment.sections.size());
+                    ((AppCompatActivity) fragment.getActivity()).getSupportActionBar().setTitle(fragment.sectionInfo.getSectionName());
+                fragment.pagerAdapter = new SectionPagerAdapter(fragment, fragment.getChildFragmentManager(), fragment.sections.size());
                 fragment.viewPager.setAdapter(fragment.pagerAdapter);
                 fragment.tabLayout.setViewPager(fragment.viewPager);
                 // Position 0 is already the pager's starting page, so only a nonzero sequence
@@ -95,8 +95,8 @@ public class SectionsLoadTask extends AsyncTask
             } else
             if(fragment.flag == "\u0BAA\u0BBF\u0B9F\u0BBF\u0BA4\u0BCD\u0BA4\u0BB5\u0BC8")
             {
-                ((AppCompatActivity) fragment.j()).h().a("பிடித்தவை");
-                fragment.pagerAdapter = new SectionPagerAdapter(fragment, fragment.l(), fragment.categories.size());
+                ((AppCompatActivity) fragment.getActivity()).getSupportActionBar().setTitle("பிடித்தவை");
+                fragment.pagerAdapter = new SectionPagerAdapter(fragment, fragment.getChildFragmentManager(), fragment.categories.size());
                 fragment.viewPager.setAdapter(fragment.pagerAdapter);
                 fragment.tabLayout.setViewPager(fragment.viewPager);
             } else
@@ -104,8 +104,8 @@ public class SectionsLoadTask extends AsyncTask
                 // This branch also covers a null flag and sectionId 0. Nothing is loaded then, so
                 // sections stays empty and the pager gets zero pages.
                 if(fragment.sectionInfo != null && fragment.sectionInfo.getSectionName() != null)
-                    ((AppCompatActivity) fragment.j()).h().a(fragment.sectionInfo.getSectionName());
-                fragment.pagerAdapter = new SectionPagerAdapter(fragment, fragment.l(), fragment.sections.size());
+                    ((AppCompatActivity) fragment.getActivity()).getSupportActionBar().setTitle(fragment.sectionInfo.getSectionName());
+                fragment.pagerAdapter = new SectionPagerAdapter(fragment, fragment.getChildFragmentManager(), fragment.sections.size());
                 fragment.viewPager.setAdapter(fragment.pagerAdapter);
                 fragment.tabLayout.setViewPager(fragment.viewPager);
             }

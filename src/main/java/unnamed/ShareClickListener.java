@@ -15,7 +15,7 @@ class ShareClickListener implements View.OnClickListener {
 	{
 		Intent i = new Intent("android.intent.action.SEND");
 		i.setType("text/plain");
-		String title2 = (new StringBuilder()).append(adapter.activity.sectionName).append("\n\n").append(adapter.activity.shareText).toString();
+		String title2 = (new StringBuilder()).append(adapter.activity.sectionName).append("\n\n").append(adapter.activity.title).toString();
 		i.putExtra("android.intent.extra.SUBJECT", "Daily Bulletin");
 		i.putExtra("android.intent.extra.TEXT", title2);
 		adapter.activity.startActivity(Intent.createChooser(i, "Share via"));

@@ -12,7 +12,7 @@ final class StateRound implements BlockTransform {
     /**
      * Stores the given reference, not a copy, so every round reads and writes the same CipherState
      * fields that any other holder of that object sees. A null argument is accepted here and only
-     * fails with a NullPointerException at the first field access in permute.
+     * fails with a NullPointerException at the first field access in transform.
      */
     StateRound(final CipherState cipherState) {
         state = cipherState;
@@ -22,7 +22,7 @@ final class StateRound implements BlockTransform {
      * Applies one round of gate operations to the state; the block arguments are not used.
      */
     @Override
-    public void permute(final byte[] _in, final byte[] _out) {
+    public void transform(final byte[] _in, final byte[] _out) {
         // Every step is a bitwise AND, OR, XOR or AND-NOT of two fields, so each bit position is
         // computed on its own, with no carries or shifts. The order of the steps is the whole
         // definition. Many fields are scratch slots that are written, read and overwritten several

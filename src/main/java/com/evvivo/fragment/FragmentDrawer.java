@@ -3,7 +3,9 @@ package com.evvivo.fragment;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
@@ -15,7 +17,6 @@ import com.evvivo.news.R;
 
 import java.util.ArrayList;
 
-import unnamed.abw;
 import unnamed.DrawerAdapter;
 import unnamed.SectionsFragment;
 import unnamed.DrawerItemClickListener;
@@ -24,13 +25,12 @@ import unnamed.DrawerRefreshRunnable;
 import unnamed.DrawerLoadTask;
 import unnamed.DrawerCallbacks;
 import unnamed.SectionItem;
-import unnamed.gk;
 
 public class FragmentDrawer extends Fragment {
     private static String TAG = FragmentDrawer.class.getSimpleName();
 
     private RecyclerView recyclerView;
-    private abw mDrawerToggle;
+    private ActionBarDrawerToggle mDrawerToggle;
     private DrawerLayout mDrawerLayout;
     private DrawerAdapter adapter;
     public boolean drawerVisited;
@@ -39,13 +39,14 @@ public class FragmentDrawer extends Fragment {
     public ListView drawerList;
     private DrawerCallbacks drawerListener;
     public ArrayList<SectionItem> menuItems;
+    public boolean networkAvailable;
     public int sequence = 0;
 
     public static DrawerLayout getDrawerLayout(FragmentDrawer fragdraw) {
         return fragdraw.mDrawerLayout;
     }
 
-    public static  abw getDrawerToggle(FragmentDrawer fragdraw){
+    public static  ActionBarDrawerToggle getDrawerToggle(FragmentDrawer fragdraw){
         return fragdraw.mDrawerToggle;
     }
 
@@ -54,8 +55,8 @@ public class FragmentDrawer extends Fragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -66,16 +67,16 @@ public class FragmentDrawer extends Fragment {
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         DrawerLoadTask task = new DrawerLoadTask(this);
-        task.execute();
+        task.execute(new String[0]);
         drawerList.setOnItemClickListener(new DrawerItemClickListener(this));
 
         return layout;
     }
 
     public void setUp(int fragmentId, DrawerLayout drawerLayout, Toolbar toolbar) {
-        containerView = j().findViewById(fragmentId);
+        containerView = getActivity().findViewById(fragmentId);
         mDrawerLayout = drawerLayout;
-        mDrawerToggle = new DrawerToggle(this, j(), mDrawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close, toolbar);
+        mDrawerToggle = new DrawerToggle(this, getActivity(), mDrawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close, toolbar);
         mDrawerLayout.setDrawerListener(mDrawerToggle);
         mDrawerLayout.post(new DrawerRefreshRunnable(this));
     }
@@ -83,14 +84,14 @@ public class FragmentDrawer extends Fragment {
     public void showSection(int section_id) {
 
         SectionsFragment fragment = new SectionsFragment();
-        gk transaction = j().f().a();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         Bundle args = new Bundle();
         args.putInt("sec_id", section_id);
         args.putInt("seqence", sequence);
-        fragment.g(args);
+        fragment.setArguments(args);
 
-        transaction.b(R.id.container_body, fragment, "sidebar");
-        transaction.a((String) null);
-        transaction.a();
+        transaction.replace(R.id.container_body, fragment, "sidebar");
+        transaction.addToBackStack((String) null);
+        transaction.commit();
     }
 }

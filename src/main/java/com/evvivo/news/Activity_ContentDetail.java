@@ -76,7 +76,7 @@ public class Activity_ContentDetail extends AppCompatActivity implements View.On
                 title = relatedContents.get(1).getTitle();
                 sectionName = relatedContents.get(1).getSectionName();
                 catName = relatedContents.get(1).getCatName();
-                dateText = relatedContents.get(1).getDateText();
+                dateText = relatedContents.get(1).getPublishDate();
                 sectionId = relatedContents.get(1).getSectionId();
                 viewCount = relatedContents.get(1).getViewCount();
                 dateTime = relatedContents.get(1).getDatetime();
@@ -99,10 +99,10 @@ public class Activity_ContentDetail extends AppCompatActivity implements View.On
             }
             thumbnail = (ImageView) findViewById(R.id.content_image);
             toolbar = (Toolbar) findViewById(R.id.toolbar);
-            a(toolbar);
-            h().b(true);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             if (catName != null) {
-                h().a(catName);
+                getSupportActionBar().setTitle(catName);
             }
             TextView tvPubDate = (TextView) findViewById(R.id.tv_pubdate);
             final TextView tvTitle = (TextView) findViewById(R.id.headerlayout_title);

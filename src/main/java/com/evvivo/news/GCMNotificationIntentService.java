@@ -4,13 +4,13 @@ import android.app.IntentService;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.support.v4.app.NotificationCompat;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.Random;
 
 import unnamed.cls;
-import unnamed.hj;
 
 /**
  * This {@code IntentService} does the actual handling of the GCM message.
@@ -43,7 +43,7 @@ public class GCMNotificationIntentService extends IntentService {
             }
         }
         // Completing the wakeful intent
-        GcmBroadcastReceiver.a(intent);
+        GcmBroadcastReceiver.completeWakefulIntent(intent);
     }
 
     private void showNotification(String messageBody) {
@@ -62,18 +62,18 @@ public class GCMNotificationIntentService extends IntentService {
             contentIntent = PendingIntent.getActivity(this, (int) (System.currentTimeMillis() & 0xfffffff), notIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         }
-        hj mBuilder =
-                new hj(
-                        this).a(R.drawable.ic_launcher).c(1)
-                        .c("Example Daily")
-                        .a("Example Daily")
-                        .b(messageBody)
-                        .a(true)
-                        .b(-1);
+        NotificationCompat.Builder mBuilder =
+                new NotificationCompat.Builder(
+                        this).setSmallIcon(R.drawable.ic_launcher).setPriority(1)
+                        .setTicker("Example Daily")
+                        .setContentTitle("Example Daily")
+                        .setContentText(messageBody)
+                        .setAutoCancel(true)
+                        .setDefaults(-1);
 
-        mBuilder.a(contentIntent);
+        mBuilder.setContentIntent(contentIntent);
         notificationId = randomBetween(1, 50);
-        mNotificationManager.notify(notificationId, mBuilder.a());
+        mNotificationManager.notify(notificationId, mBuilder.build());
 
     }
     public static int randomBetween(int min, int max) {

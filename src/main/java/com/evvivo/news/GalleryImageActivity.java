@@ -37,11 +37,11 @@ public class GalleryImageActivity extends AppCompatActivity {
         title = extras.getString("txttitle");
         catName = extras.getString("cat_name");
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        h().b(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         if (catName != null) {
-            h().a(catName);
+            getSupportActionBar().setTitle(catName);
         }
 
         NewsApi contentDb = new NewsApi(this);

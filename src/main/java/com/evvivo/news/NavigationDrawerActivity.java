@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.StrictMode;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -19,7 +20,6 @@ import unnamed.SectionsFragment;
 import unnamed.DrawerCallbacks;
 import unnamed.ResetStateRunnable;
 import unnamed.NetworkUtils;
-import unnamed.gk;
 
 public class NavigationDrawerActivity extends AppCompatActivity implements DrawerCallbacks {
     private Toolbar mToolbar;
@@ -43,13 +43,13 @@ public class NavigationDrawerActivity extends AppCompatActivity implements Drawe
             flag = intent.getStringExtra("flag");
 
             mToolbar = (Toolbar) findViewById(R.id.toolbar);
-            a(mToolbar);
-            h().a(true);
+            setSupportActionBar(mToolbar);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
 
             mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-            drawerFragment = (FragmentDrawer) f().a(R.id.fragment_navigation_drawer);
+            drawerFragment = (FragmentDrawer) getSupportFragmentManager().findFragmentById(R.id.fragment_navigation_drawer);
             drawerFragment.setUp(R.id.fragment_navigation_drawer, (DrawerLayout) findViewById(R.id.drawer_layout), mToolbar);
             drawerFragment.setDrawerListener(this);
             if (savedInstanceState == null) {
@@ -83,16 +83,16 @@ public class NavigationDrawerActivity extends AppCompatActivity implements Drawe
                 break;
         }
         if (fragment != null) {
-            gk ft = f().a();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             Bundle args = new Bundle();
             if (flag != null && flag.equals("notification"))
                 args.putInt("sec_id", 66);
             else
                 args.putString("flag", "main");
-            fragment.g(args);
-            ft.b(R.id.container_body, fragment);
-            ft.a((String) null);
-            ft.a();
+            fragment.setArguments(args);
+            ft.replace(R.id.container_body, fragment);
+            ft.addToBackStack((String) null);
+            ft.commit();
         }
     }
 
@@ -102,8 +102,8 @@ public class NavigationDrawerActivity extends AppCompatActivity implements Drawe
     @Override
     public void onBackPressed() {
         getFragmentManager().findFragmentByTag("sidebar");
-        if (mDrawerLayout.f(Gravity.START)) {
-            mDrawerLayout.e(Gravity.LEFT);
+        if (mDrawerLayout.isDrawerOpen(Gravity.START)) {
+            mDrawerLayout.closeDrawer(Gravity.LEFT);
         } else if (doubleBackToExitPressedOnce) {
             super.onBackPressed();
             finish();

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by the activity that hosts the navigation drawer.
+ */
+public interface DrawerCallbacks {
+}

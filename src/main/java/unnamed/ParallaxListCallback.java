@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker for the parallax list's callback object; it declares no methods. */
+public interface ParallaxListCallback {
+}

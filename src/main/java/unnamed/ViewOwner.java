@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker for the owner passed to FragmentViewWrapper; it declares no methods. */
+public interface ViewOwner {
+}
