@@ -1,0 +1,113 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import com.evvivo.news.NavigationDrawerActivity;
+import com.evvivo.news.R;
+import com.evvivo.news.TestSupport;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class FavouritesTest {
+    private Context context;
+    private FavouriteDbManager favourites;
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.startServer();
+        context = RuntimeEnvironment.getApplication();
+        favourites = new FavouriteDbManager(context);
+    }
+
+    private static ContentItem item(int contentId, int sectionId, String sectionName) {
+        ContentItem item = new ContentItem();
+        item.setContentId(contentId);
+        item.setSectionId(sectionId);
+        item.setSectionName(sectionName);
+        item.setTitle("item " + contentId);
+        item.setContentdesc("<p>" + contentId + "</p>");
+        return item;
+    }
+
+    @Test
+    public void favouritesScreenHasOneTabPerSectionListingItsFavourites() {
+        favourites.addFavourite(item(64101, 64, "சினிமா"));
+        favourites.addFavourite(item(64102, 64, "சினிமா"));
+        favourites.addFavourite(item(65101, 65, "ஜோதிடம்"));
+        NavigationDrawerActivity main = Robolectric.buildActivity(NavigationDrawerActivity.class).setup().get();
+        TestSupport.idle();
+        ListView drawer = (ListView) main.findViewById(R.id.drawerList);
+        drawer.performItemClick(null, 1, 1);
+        TestSupport.idle();
+
+        Fragment sections = main.getSupportFragmentManager().findFragmentById(R.id.container_body);
+        assertEquals("சினிமா | ஜோதிடம்", TestSupport.texts(sections.getView().findViewById(R.id.sliding_tabs)));
+        ContentListFragment first = (ContentListFragment) sections.getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.pager + ":0");
+        assertEquals(2, first.listView.getAdapter().getCount());
+        assertEquals("item 64101", ((ContentItem) first.listView.getAdapter().getItem(0)).getTitle());
+    }
+
+    @Test
+    public void storeFindsRemovesAndGroupsFavourites() {
+        favourites.addFavourite(item(1, 64, "சினிமா"));
+        favourites.addFavourite(item(2, 64, "சினிமா"));
+        favourites.addFavourite(item(3, 65, "ஜோதிடம்"));
+        assertEquals("<p>2</p>", favourites.getFavouriteByContentId(2).getContentdesc());
+        assertEquals(2, favourites.getFavouritesBySection(64).size());
+        assertEquals(2, favourites.getFavouritesGroupedBySection().size());
+        favourites.removeFavourite(item(2, 0, null));
+        assertNull(favourites.getFavouriteByContentId(2));
+        assertEquals(1, favourites.getFavouritesBySection(64).size());
+    }
+
+    @Test
+    public void photoRowToggleStoresTheItemUnderTheListsSection() {
+        ContentItem photo = item(63101, 0, null);
+        FavouriteToggleAdapter adapter = new FavouriteToggleAdapter(context, new ArrayList<ContentItem>(Arrays.asList(photo)), 63, "படங்கள்");
+        View row = adapter.getView(0, null, null);
+        ImageView toggle = (ImageView) row.findViewById(R.id.BookmarkImage);
+        toggle.performClick();
+        assertEquals("படங்கள்", favourites.getFavouriteByContentId(63101).getSectionName());
+        assertEquals(R.drawable.bookmarkicon, shadowOf(toggle.getDrawable()).getCreatedFromResId());
+        toggle.performClick();
+        assertNull(favourites.getFavouriteByContentId(63101));
+        assertEquals(R.drawable.saveicon, shadowOf(toggle.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void upgradeFromVersionOneAddsContentDescOnce() {
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("sunnewsdb"), null);
+        old.execSQL("CREATE TABLE tbl_favourite (tbl_fav_id INTEGER PRIMARY KEY AUTOINCREMENT, ContentId INTEGER,"
+                + " cat_id INTEGER, txttitle TEXT, sec_name TEXT, cat_name INTEGER, datetxt TEXT, sectionId TEXT,"
+                + " viewcount INTEGER, datetime TEXT, flag TEXT, image TEXT, video_url INTEGER)");
+        old.setVersion(1);
+        old.close();
+
+        favourites.addFavourite(item(7, 64, "சினிமா"));
+        assertEquals("<p>7</p>", favourites.getFavouriteByContentId(7).getContentdesc());
+        NewsDatabase database = new NewsDatabase(context);
+        SQLiteDatabase db = database.openDatabase();
+        new NewsDbHelper(database, context).onUpgrade(db, 1, 2);
+        assertEquals(14, db.rawQuery("SELECT * FROM tbl_favourite", null).getColumnCount());
+        db.close();
+    }
+}
