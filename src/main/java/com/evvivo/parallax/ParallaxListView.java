@@ -67,7 +67,14 @@ public class ParallaxListView extends ListView {
      * never less than the default.
      */
     public void setViewsBounds(double ratio) {
-        defaultHeight = imageView.getHeight();
+        int[] bounds = bounds(imageView, ratio);
+        defaultHeight = bounds[0];
+        maxHeight = bounds[1];
+    }
+
+    // {default height, maximum height} of a header image, as setViewsBounds describes them
+    static int[] bounds(ImageView imageView, double ratio) {
+        int defaultHeight = imageView.getHeight();
         if (defaultHeight <= 0) {
             defaultHeight = imageView.getLayoutParams() != null && imageView.getLayoutParams().height > 0
                     ? imageView.getLayoutParams().height : imageView.getMeasuredHeight();
@@ -80,7 +87,7 @@ public class ParallaxListView extends ListView {
                 imageHeight = imageHeight * imageView.getWidth() / drawable.getIntrinsicWidth();
             }
         }
-        maxHeight = Math.max((int) (imageHeight * ratio), defaultHeight);
+        return new int[] {defaultHeight, Math.max((int) (imageHeight * ratio), defaultHeight)};
     }
 
     @Override

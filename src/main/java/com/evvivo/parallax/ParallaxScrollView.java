@@ -1,7 +1,6 @@
 package com.evvivo.parallax;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ImageView;
@@ -67,20 +66,9 @@ public class ParallaxScrollView extends ScrollView {
      * never less than the default.
      */
     public void setViewsBounds(double ratio) {
-        defaultHeight = imageView.getHeight();
-        if (defaultHeight <= 0) {
-            defaultHeight = imageView.getLayoutParams() != null && imageView.getLayoutParams().height > 0
-                    ? imageView.getLayoutParams().height : imageView.getMeasuredHeight();
-        }
-        int imageHeight = 0;
-        Drawable drawable = imageView.getDrawable();
-        if (drawable != null) {
-            imageHeight = drawable.getIntrinsicHeight();
-            if (drawable.getIntrinsicWidth() > 0 && imageView.getWidth() > 0) {
-                imageHeight = imageHeight * imageView.getWidth() / drawable.getIntrinsicWidth();
-            }
-        }
-        maxHeight = Math.max((int) (imageHeight * ratio), defaultHeight);
+        int[] bounds = ParallaxListView.bounds(imageView, ratio);
+        defaultHeight = bounds[0];
+        maxHeight = bounds[1];
     }
 
     @Override
