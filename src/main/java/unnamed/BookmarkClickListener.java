@@ -36,6 +36,7 @@ class BookmarkClickListener implements View.OnClickListener
 			con.setImage(((ContentItem)adapter.conList.get(position)).getImage());
 			con.setContentdesc(adapter.activity.subtitle);
 			con.setSectionName(adapter.activity.sectionName);
+			con.setSectionId(((ContentItem)adapter.conList.get(position)).getSectionId());
 			con.setCatName(((ContentItem)adapter.conList.get(position)).getCatName());
 			con.setVideourl(((ContentItem)adapter.conList.get(position)).getVideourl());
 			con.setViewCount(((ContentItem)adapter.conList.get(position)).getViewCount());

@@ -29,8 +29,7 @@ public class ContentListFragment extends Fragment {
     ArrayList<ContentItem> items = new ArrayList<>();
 
     /**
-     * An empty loadMode matches neither "pullup" nor "pulldown", so the first load appends to
-     * displayedItems.
+     * "pullup" replaces displayedItems; any other mode appends to it.
      */
     String loadMode = "";
     int offset = 0;
@@ -69,7 +68,8 @@ public class ContentListFragment extends Fragment {
 
         listView.setOnItemClickListener(new ContentItemClickListener(ContentListFragment.this));
 
-        // Begin loading section news
+        // Begin loading section news; the first load of a (re)built view replaces the list
+        loadMode = "pullup";
         (new ContentLoadTask(ContentListFragment.this))
                 .execute(new String[0]);
 

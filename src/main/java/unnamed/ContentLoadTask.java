@@ -42,8 +42,8 @@ public class ContentLoadTask extends AsyncTask
     protected synchronized Void loadItems(String as[])
     {
         Log.i("TAG", "doInBackground");
-        // "pullup" replaces the list; any other mode appends, so a repeat run without "pullup"
-        // duplicates the same favourites. Only sectionId filters; categoryId is unused.
+        // "pullup" replaces the list; any other mode appends. Only sectionId filters; categoryId
+        // is unused.
         if(fragment.loadMode.equals("pullup"))
             fragment.displayedItems = fragment.contentRepo.getFavouritesBySection(fragment.sectionId);
         else

@@ -34,8 +34,6 @@ public class DrawerItemClickListener
         FragmentDrawer.getDrawerLayout(drawer).closeDrawer(3);
         if(drawer.menuItems.get(i).getSectionName() != null)
         {
-            // This is a separate if, not an else-if. After this block, a live entry still reaches
-            // the else below and calls openSection.
             if(drawer.menuItems.get(i).getSectionName().equals("\u0BA8\u0BC7\u0BB0\u0B9F\u0BBF \u0BA4\u0BCA\u0BB2\u0BC8\u0B95\u0BCD\u0B95\u0BBE\u0B9F\u0BCD\u0B9A\u0BBF"))
             {
                 FragmentDrawer.getDrawerLayout(drawer).closeDrawer(3);
@@ -55,7 +53,7 @@ public class DrawerItemClickListener
                 {
                     Toast.makeText(drawer.getActivity(), "No network", 0).show();
                 }
-            }
+            } else
             if(drawer.menuItems.get(i).getSectionName().equals("\u0BAA\u0BBF\u0B9F\u0BBF\u0BA4\u0BCD\u0BA4\u0BB5\u0BC8"))
             {
                 SectionsFragment sectionsFragment = new SectionsFragment();

@@ -67,7 +67,7 @@ public class NewsListAdapter extends BaseAdapter{
         {
 			TextView txtTitle = (TextView) view.findViewById(R.id.txttitle);
 			TextView txtDate = (TextView)view.findViewById(R.id.contetDateTime);
-				txtTitle.setText(data.get(position).getHeadline());
+				txtTitle.setText(data.get(position).getTitle());
 				txtTitle.setMaxLines( 2 );
 				txtDate.setText(data.get(position).getDatetime());
 				TextView tv = (TextView) view.findViewById(R.id.contentText);

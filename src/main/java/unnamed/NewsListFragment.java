@@ -41,7 +41,7 @@ public class NewsListFragment extends Fragment {
     int totalCount = 0;
     int pageCount = 0;
     /**
-     * Page size that RefreshListener uses to round offset down to whole pages.
+     * Number of items the server sends per page.
      */
     int pageSize = 10;
     JSONObject response = null;
@@ -84,8 +84,8 @@ public class NewsListFragment extends Fragment {
                     new CancelClickListener2(this));
             networkDialog = builder.create();
         }
-        // The first load runs with loadMode empty, so NewsLoadTask appends page one to contentList
-        // rather than replacing it.
+        // The first load of a (re)built view replaces contentList with page one.
+        loadMode = "pullup";
         new NewsLoadTask(this).execute();
 
         return rootView;

@@ -78,7 +78,7 @@ public class NewsPagerAdapter extends PagerAdapter {
                 activity.imageButton = (ImageView) viewLayout.findViewById(R.id.imgbuttonPlay);
                 activity.imageButton.setVisibility(View.VISIBLE);
                 activity.imageView = (ImageView) viewLayout.findViewById(2131624099);
-                activity.imageView.setOnClickListener(new VideoClickListener(this));
+                activity.imageView.setOnClickListener(new VideoClickListener(this, position));
             } else {
                 viewLayout = inflater.inflate(R.layout.layout_fullscreen, container, false);
             }
@@ -99,7 +99,7 @@ public class NewsPagerAdapter extends PagerAdapter {
             bookmark.setOnClickListener(new BookmarkClickListener(this, position, bookmark));
 
             ImageView  share=(ImageView)viewLayout.findViewById(R.id.share);
-            share.setOnClickListener(new ShareClickListener(this));
+            share.setOnClickListener(new ShareClickListener(this, position));
 
 
             txtTitle.setText(conList.get(position).getTitle());

@@ -30,11 +30,8 @@ class RefreshListener implements SwipyRefreshLayout.OnRefreshListener {
                 if (fragment.categoryId != 0) {
                     try {
                         if (!fragment.secName.equals("அண்மைத் தகவல்கள்")) {
-                            // next offset, rounded down to a whole page
+                            // next offset: the number of items already loaded
                             fragment.offset = fragment.contentList.size();
-                            // Example: 23 loaded items with pageSize 10 give offset 20, so the
-                            // partial page is requested again from its start.
-                            fragment.offset = (fragment.offset / fragment.pageSize) * fragment.pageSize;
                             // Only the totals are read from this response; the load task below
                             // fetches the items. If the response is null, totalCount and pageCount
                             // keep their old values.

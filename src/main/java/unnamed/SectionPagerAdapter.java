@@ -54,7 +54,7 @@ public class SectionPagerAdapter extends FragmentPagerAdapter
 
             bundle.putInt("cat_id", fragment.categories.get(i).getCategoryId());
             bundle.putString("cat_name", fragment.categories.get(i).getCatName());
-            bundle.putString("sec_name", "பிடித்தவை");
+            bundle.putString("sec_name", fragment.categories.get(i).getSectionName());
             contentListFragment.setArguments(bundle);
             return contentListFragment;
         }

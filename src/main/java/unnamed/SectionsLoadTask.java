@@ -53,9 +53,8 @@ public class SectionsLoadTask extends AsyncTask
                 fragment.sections = fragment.newsDao.getMainCategoriesSorted();
                 if(fragment.sections != null && fragment.sections.size() > 0)
                 {
-                    // Takes the second entry's section. With a single entry, get(1) throws; the
-                    // catch logs it and sectionInfo keeps its previous value.
-                    CategoryItem categoryitem = fragment.sections.get(1);
+                    // Every main category belongs to the same section, so the first entry's is taken.
+                    CategoryItem categoryitem = fragment.sections.get(0);
                     fragment.sectionInfo = fragment.newsDao.getSectionById(categoryitem.getSectionId().intValue());
                 }
             } else

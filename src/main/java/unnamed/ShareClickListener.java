@@ -5,17 +5,19 @@ import android.view.View;
 
 class ShareClickListener implements View.OnClickListener {
 	final NewsPagerAdapter adapter;
+	final int position;
 	
-	ShareClickListener(NewsPagerAdapter newspageradapter)
+	ShareClickListener(NewsPagerAdapter newspageradapter, int i)
 	{
 		adapter = newspageradapter;
+		position = i;
 	}
 
 	public void onClick(View v)
 	{
 		Intent i = new Intent("android.intent.action.SEND");
 		i.setType("text/plain");
-		String title2 = (new StringBuilder()).append(adapter.activity.sectionName).append("\n\n").append(adapter.activity.title).toString();
+		String title2 = (new StringBuilder()).append(adapter.activity.sectionName).append("\n\n").append(adapter.conList.get(position).getTitle()).toString();
 		i.putExtra("android.intent.extra.SUBJECT", "Daily Bulletin");
 		i.putExtra("android.intent.extra.TEXT", title2);
 		adapter.activity.startActivity(Intent.createChooser(i, "Share via"));

@@ -6,13 +6,15 @@ import android.view.View;
 import com.evvivo.news.YoutubePlayerActivity;
 
 /**
- * Opens the player with the pager activity's videoUrl as it is when tapped.
+ * Opens the player with the video url of this page's item.
  */
 class VideoClickListener implements View.OnClickListener {
     final NewsPagerAdapter adapter;
+    final int position;
 
-    VideoClickListener(NewsPagerAdapter adapter) {
+    VideoClickListener(NewsPagerAdapter adapter, int position) {
         this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
@@ -22,7 +24,7 @@ class VideoClickListener implements View.OnClickListener {
         // NO_ANIMATION suppresses the transition. CLEAR_TOP clears activities above an existing
         // player.
         i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        i.putExtra("url", adapter.activity.videoUrl);
+        i.putExtra("url", adapter.conList.get(position).getVideourl());
         i.putExtra("flag", "flag");
         adapter.activity.startActivity(i);
     }

@@ -5,13 +5,16 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.evvivo.news.NavigationDrawerActivity;
+import com.evvivo.news.NewsPagerActivity;
 import com.evvivo.news.R;
 import com.evvivo.news.TestSupport;
 
@@ -47,11 +50,22 @@ public class FavouritesTest {
         return item;
     }
 
+    private static ContentListFragment tab(Fragment sections, int position) {
+        return (ContentListFragment) sections.getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.pager + ":" + position);
+    }
+
     @Test
-    public void favouritesScreenHasOneTabPerSectionListingItsFavourites() {
-        favourites.addFavourite(item(64101, 64, "சினிமா"));
+    public void favouritesScreenHasOneTabPerSectionListingItsFavouritesWithTheSectionsRows() {
         favourites.addFavourite(item(64102, 64, "சினிமா"));
         favourites.addFavourite(item(65101, 65, "ஜோதிடம்"));
+        favourites.addFavourite(item(62101, 62, "வீடியோ"));
+        ArrayList<ContentItem> cinema = new NewsApi(context).getContents(641, 0);
+        Intent intent = new Intent(context, NewsPagerActivity.class).putExtra("sec_name", "சினிமா")
+                .putExtra("contentList", new ArrayList<ContentItem>(cinema.subList(0, 1)));
+        Robolectric.buildActivity(NewsPagerActivity.class, intent).setup().get()
+                .findViewById(R.id.bookmark).performClick();
+
         NavigationDrawerActivity main = Robolectric.buildActivity(NavigationDrawerActivity.class).setup().get();
         TestSupport.idle();
         ListView drawer = (ListView) main.findViewById(R.id.drawerList);
@@ -59,11 +73,15 @@ public class FavouritesTest {
         TestSupport.idle();
 
         Fragment sections = main.getSupportFragmentManager().findFragmentById(R.id.container_body);
-        assertEquals("சினிமா | ஜோதிடம்", TestSupport.texts(sections.getView().findViewById(R.id.sliding_tabs)));
-        ContentListFragment first = (ContentListFragment) sections.getChildFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.pager + ":0");
-        assertEquals(2, first.listView.getAdapter().getCount());
-        assertEquals("item 64101", ((ContentItem) first.listView.getAdapter().getItem(0)).getTitle());
+        assertEquals("சினிமா | ஜோதிடம் | வீடியோ", TestSupport.texts(sections.getView().findViewById(R.id.sliding_tabs)));
+        assertEquals(2, tab(sections, 0).listView.getAdapter().getCount());
+        assertEquals(NewsImageAdapter.class, tab(sections, 0).listView.getAdapter().getClass());
+        ViewPager pager = (ViewPager) sections.getView().findViewById(R.id.pager);
+        pager.setCurrentItem(2, false);
+        TestSupport.idle();
+        pager.setCurrentItem(0, false);
+        TestSupport.idle();
+        assertEquals(2, tab(sections, 0).listView.getAdapter().getCount());
     }
 
     @Test

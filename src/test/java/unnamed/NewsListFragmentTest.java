@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 
 import com.evvivo.fragment.FragmentDrawer;
@@ -67,11 +68,14 @@ public class NewsListFragmentTest {
     }
 
     @Test
-    public void bottomPullAppendsTheNextWholePageUntilTotalcountAndTopPullReloads() {
+    public void bottomPullAppendsTheNextPageUntilTotalcountAndTopPullReloads() {
         NewsListFragment list = tab(0);
         pull(list, SwipyRefreshLayoutDirection.BOTTOM);
         assertEquals(20, list.listView.getAdapter().getCount());
         assertEquals("தமிழகம் செய்தி 11", ((ContentItem) list.listView.getAdapter().getItem(10)).getTitle());
+        pull(list, SwipyRefreshLayoutDirection.BOTTOM);
+        pull(list, SwipyRefreshLayoutDirection.BOTTOM);
+        assertEquals(25, list.listView.getAdapter().getCount());
         pull(list, SwipyRefreshLayoutDirection.TOP);
         assertEquals(10, list.listView.getAdapter().getCount());
 
@@ -79,6 +83,16 @@ public class NewsListFragmentTest {
         pull(full, SwipyRefreshLayoutDirection.BOTTOM);
         assertEquals(10, full.listView.getAdapter().getCount());
         assertEquals(10, full.totalCount);
+    }
+
+    @Test
+    public void aTabWhoseViewIsRebuiltKeepsItsRows() {
+        ViewPager pager = (ViewPager) main.findViewById(R.id.pager);
+        pager.setCurrentItem(2, false);
+        TestSupport.idle();
+        pager.setCurrentItem(0, false);
+        TestSupport.idle();
+        assertEquals(10, tab(0).listView.getAdapter().getCount());
     }
 
     @Test
@@ -90,6 +104,8 @@ public class NewsListFragmentTest {
         }
         assertEquals(Arrays.asList(NotificationAdapter.class, NewsListAdapter.class, NewsTextAdapter.class,
                 FavouriteToggleAdapter.class, NewsImageAdapter.class, ArticleAdapter.class), adapters);
+        assertEquals("சென்னை செய்தி 1 | சென்னை: தலைப்புச் செய்தி 1 | 2024-06-27 09:07 | 12",
+                TestSupport.rows(firstTabOf(61).listView).get(0));
     }
 
     @Test

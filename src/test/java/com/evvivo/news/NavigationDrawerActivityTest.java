@@ -117,6 +117,8 @@ public class NavigationDrawerActivityTest {
         Intent player = shadowOf(main).getNextStartedActivity();
         assertEquals(YoutubePlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("https://www.youtube.com/watch?v=Hc4dE5fG6hJ", player.getStringExtra("url"));
+        assertEquals("செய்திகள்", main.getSupportActionBar().getTitle());
+        assertEquals("தமிழகம் | இந்தியா | உலகம்", tabs());
 
         clickDrawer("பிடித்தவை");
         assertEquals("பிடித்தவை", main.getSupportActionBar().getTitle());
@@ -128,6 +130,18 @@ public class NavigationDrawerActivityTest {
         clickDrawer("உலகம்");
         assertEquals("செய்திகள்", main.getSupportActionBar().getTitle());
         assertEquals(2, pager().getCurrentItem());
+    }
+
+    @Test
+    public void mainSectionWithOneCategoryOpens() {
+        open();
+        SectionCategoryDbManager db = new SectionCategoryDbManager(main);
+        db.markTableAsPending("tbl_category");
+        db.clearDataFlag("tbl_category", "contCatId NOT IN (602, 603)");
+        db.deleteFlaggedRows("tbl_category");
+        clickDrawer("தமிழகம்");
+        assertEquals("செய்திகள்", main.getSupportActionBar().getTitle());
+        assertEquals("தமிழகம்", tabs());
     }
 
     @Test

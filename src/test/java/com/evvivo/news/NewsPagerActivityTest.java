@@ -68,19 +68,22 @@ public class NewsPagerActivityTest {
         page.findViewById(R.id.bookmark).performClick();
         assertNull(activity.favDb.getFavouriteByContentId(60102));
 
-        page.findViewById(R.id.share).performClick();
+        ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(2);
+        TestSupport.idle();
+        page(activity, "தமிழகம் செய்தி 3").findViewById(R.id.share).performClick();
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("செய்திகள்\n\nதமிழகம் செய்தி 2", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("செய்திகள்\n\nதமிழகம் செய்தி 3", share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
-    public void videoPageImagePlaysTheItemsVideo() {
+    public void videoPageImagePlaysThatPagesVideo() {
         NewsPagerActivity activity = open(621, "வீடியோ", 0);
-        activity.imageView.performClick();
+        ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1);
+        TestSupport.idle();
+        page(activity, "வீடியோ செய்திகள் செய்தி 2").findViewById(R.id.thumbnail).performClick();
         Intent player = shadowOf(activity).getNextStartedActivity();
         assertEquals(YoutubePlayerActivity.class.getName(), player.getComponent().getClassName());
-        assertEquals(activity.videoUrl, player.getStringExtra("url"));
-        assertNotNull(activity.videoUrl);
+        assertEquals("https://youtu.be/Lm3nP4qR5sT", player.getStringExtra("url"));
     }
 
     @Test
