@@ -22,7 +22,7 @@ class BookmarkClickListener implements View.OnClickListener
 		if (con2 != null)
 		{
 			// Bookmarked already, so remove the bookmark and update the icon
-			bookmarkIcon.setImageResource(R.drawable.heart_blue);
+			bookmarkIcon.setImageResource(R.drawable.heart_white_outline);
 			adapter.activity.favDb.removeFavourite(con2);
 		} 
 		else
@@ -44,7 +44,7 @@ class BookmarkClickListener implements View.OnClickListener
 			con.setContentdesc(((ContentItem)adapter.conList.get(position)).getContentdesc());
 		
 			adapter.activity.favDb.addFavourite(con);
-			bookmarkIcon.setImageResource(R.drawable.heart_white_outline);
+			bookmarkIcon.setImageResource(R.drawable.heart_blue);
 		}
 	}		
 }

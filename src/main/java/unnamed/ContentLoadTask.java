@@ -3,6 +3,8 @@ package unnamed;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.util.ArrayList;
+
 public class ContentLoadTask extends AsyncTask
 {
 
@@ -47,7 +49,12 @@ public class ContentLoadTask extends AsyncTask
         if(fragment.loadMode.equals("pullup"))
             fragment.displayedItems = fragment.contentRepo.getFavouritesBySection(fragment.sectionId);
         else
-            fragment.displayedItems.addAll(fragment.contentRepo.getFavouritesBySection(fragment.sectionId));
+        {
+            // Appended onto a copy, so the list that the shown adapter holds does not change here
+            ArrayList<ContentItem> items = new ArrayList<ContentItem>(fragment.displayedItems);
+            items.addAll(fragment.contentRepo.getFavouritesBySection(fragment.sectionId));
+            fragment.displayedItems = items;
+        }
         return null;
     }
 

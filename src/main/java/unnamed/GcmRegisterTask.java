@@ -25,13 +25,10 @@ public class GcmRegisterTask extends AsyncTask<Void, Void, String> {
 	}
 
 	@Override
-	protected void onPostExecute(String result) {
-		saveRegistration(result);
-	}
-
-	@Override
 	protected String doInBackground(Void... params) {
-		return registerInBackground(params);
+		String result = registerInBackground(params);
+		saveRegistration(result);
+		return result;
 	}
 
 	/**
@@ -46,7 +43,7 @@ public class GcmRegisterTask extends AsyncTask<Void, Void, String> {
 	 */
 	protected String registerInBackground(Void... params) {
 		String message = "";
-		try {
+		do try {
 			if (register.gcm == null) {
 				register.gcm = cls.a(register.getApplicationContext());
 			}
@@ -59,16 +56,16 @@ public class GcmRegisterTask extends AsyncTask<Void, Void, String> {
 			
 			if(register.regId.equals("")){
 				Thread timer = new Thread();
-				try { Thread.sleep(2000);  registerInBackground();} 
+				try { Thread.sleep(2000); } 
 				catch (InterruptedException e) {e.printStackTrace();}
 			}
 		} catch (IOException ex) {
 			message = "Error :" + ex.getMessage();
 			Thread timer = new Thread();
-			try { Thread.sleep(2000);  registerInBackground(); } 
+			try { Thread.sleep(2000); } 
 			catch (InterruptedException e) { e.printStackTrace();  }
 			Log.d("RegisterActivity", "Error: " + message);
-		}
+		} while (register.regId.equals(""));
 		Log.d("RegisterActivity", "AsyncTask completed: " + message);
 		return message;
 	}

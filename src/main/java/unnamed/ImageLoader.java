@@ -92,6 +92,7 @@ public class ImageLoader {
 			InputStream inputStream = connect.getInputStream();
 			OutputStream outStream = new FileOutputStream(f);
 			StreamUtils.copyStream(inputStream, outStream);
+			inputStream.close();
 			outStream.close();
 			connect.disconnect();
 			bitmap = decodeFile(f);

@@ -45,6 +45,7 @@ public class NewsDatabase {
             Cursor cursor = ctx.rawQuery(query, null);
             int index = cursor.getColumnIndex(columnName);
             columnExists = (index != -1);
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.util.ArrayList;
+
 /**
  * Loads contents or notifications off the main thread, then sets a new list adapter chosen by
  * section name.
@@ -41,8 +43,11 @@ public class NewsLoadTask extends AsyncTask<String, Void, Void> {
                 fragment.notificationList=fragment.newsApi.getNotifications();
             }else {
                 // Appending relies on offset set by RefreshListener. With the initial offset 0
-                // this loads the first page.
-                fragment.contentList.addAll(fragment.newsApi.getContents(fragment.categoryId, fragment.offset));
+                // this loads the first page. The page goes onto a copy, so the list that the shown
+                // adapter holds does not change off the main thread.
+                ArrayList<ContentItem> items = new ArrayList<ContentItem>(fragment.contentList);
+                items.addAll(fragment.newsApi.getContents(fragment.categoryId, fragment.offset));
+                fragment.contentList = items;
             }
         }
         return null;

@@ -129,7 +129,8 @@ public class NewsPagerAdapter extends PagerAdapter {
             if (activity.sectionName != null && !activity.sectionName.equals("மாவட்டம்")) {
                 ImageLoader imageloader = new ImageLoader(activity.getApplicationContext());
                 imageloader.displayImage(conList.get(position).getImage(), R.drawable.icon, activity.imageView);
-            } else if(activity.sectionName != null && activity.sectionName.equals("வீடியோ")) {
+            }
+            if(activity.sectionName != null && activity.sectionName.equals("வீடியோ")) {
                 NewsPagerActivity.getWebView(activity).setVisibility(View.GONE);
             }
 
@@ -154,7 +155,7 @@ public class NewsPagerAdapter extends PagerAdapter {
                                     "<body><img src=\"file:///android_asset/not_available.png\"></body></html>",
                             "text/html", "utf-8", null);
                 } else {
-                    NewsPagerActivity.getWebView(activity).loadData(conList.get(position).getContentdesc(), "text/html; charset=utf-8", "UTF-8");
+                    NewsPagerActivity.getWebView(activity).loadDataWithBaseURL(null, conList.get(position).getContentdesc(), "text/html", "utf-8", null);
                 }
             } else {
                 // Offline pages still show the title, date and bookmark, but no body.

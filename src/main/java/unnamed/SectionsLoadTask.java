@@ -48,7 +48,7 @@ public class SectionsLoadTask extends AsyncTask
         Log.i("TAG", "doInBackground");
         try
         {
-            if(fragment.flag == "main")
+            if("main".equals(fragment.flag))
             {
                 fragment.sections = fragment.newsDao.getMainCategoriesSorted();
                 if(fragment.sections != null && fragment.sections.size() > 0)
@@ -58,7 +58,7 @@ public class SectionsLoadTask extends AsyncTask
                     fragment.sectionInfo = fragment.newsDao.getSectionById(categoryitem.getSectionId().intValue());
                 }
             } else
-            if(fragment.flag == "\u0BAA\u0BBF\u0B9F\u0BBF\u0BA4\u0BCD\u0BA4\u0BB5\u0BC8")
+            if("\u0BAA\u0BBF\u0B9F\u0BBF\u0BA4\u0BCD\u0BA4\u0BB5\u0BC8".equals(fragment.flag))
             {
                 fragment.categories = fragment.sectionRepo.getFavouritesGroupedBySection();
             } else
@@ -80,7 +80,7 @@ public class SectionsLoadTask extends AsyncTask
     {
         Log.i("TAG", "onPostExecute");
         try {
-            if(fragment.flag == "main")
+            if("main".equals(fragment.flag))
             {
                 if(fragment.sectionInfo != null && fragment.sectionInfo.getSectionName() != null)
                     ((AppCompatActivity) fragment.getActivity()).getSupportActionBar().setTitle(fragment.sectionInfo.getSectionName());
@@ -92,7 +92,7 @@ public class SectionsLoadTask extends AsyncTask
                 if(fragment.sequence != 0)
                     fragment.viewPager.setCurrentItem(fragment.sequence);
             } else
-            if(fragment.flag == "\u0BAA\u0BBF\u0B9F\u0BBF\u0BA4\u0BCD\u0BA4\u0BB5\u0BC8")
+            if("\u0BAA\u0BBF\u0B9F\u0BBF\u0BA4\u0BCD\u0BA4\u0BB5\u0BC8".equals(fragment.flag))
             {
                 ((AppCompatActivity) fragment.getActivity()).getSupportActionBar().setTitle("பிடித்தவை");
                 fragment.pagerAdapter = new SectionPagerAdapter(fragment, fragment.getChildFragmentManager(), fragment.categories.size());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -82,6 +83,15 @@ public class FavouritesTest {
         pager.setCurrentItem(0, false);
         TestSupport.idle();
         assertEquals(2, tab(sections, 0).listView.getAdapter().getCount());
+
+        // Restored from a parcel, the flag comes back as an equal but new string
+        Bundle args = new Bundle();
+        args.putString("flag", new String("பிடித்தவை"));
+        sections = new SectionsFragment();
+        sections.setArguments(args);
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.container_body, sections).commitNow();
+        TestSupport.idle();
+        assertEquals("சினிமா | ஜோதிடம் | வீடியோ", TestSupport.texts(sections.getView().findViewById(R.id.sliding_tabs)));
     }
 
     @Test

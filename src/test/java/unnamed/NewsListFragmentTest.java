@@ -70,7 +70,9 @@ public class NewsListFragmentTest {
     @Test
     public void bottomPullAppendsTheNextPageUntilTotalcountAndTopPullReloads() {
         NewsListFragment list = tab(0);
-        pull(list, SwipyRefreshLayoutDirection.BOTTOM);
+        new RefreshListener(list).onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+        assertEquals(10, list.listView.getAdapter().getCount());
+        TestSupport.idle();
         assertEquals(20, list.listView.getAdapter().getCount());
         assertEquals("தமிழகம் செய்தி 11", ((ContentItem) list.listView.getAdapter().getItem(10)).getTitle());
         pull(list, SwipyRefreshLayoutDirection.BOTTOM);

@@ -88,7 +88,7 @@ public class Activity_ContentDetail extends AppCompatActivity implements View.On
             }
             if (sectionName != null && sectionName.equals("மாவட்டம்")) {
                 setContentView(R.layout.activity_content_detail);
-            } else if (sectionName.equals("வீடியோ")) {
+            } else if ("வீடியோ".equals(sectionName)) {
                 setContentView(R.layout.activity_video_detail);
                 playIcon = (ImageView) findViewById(R.id.playIcon);
                 playIcon.setVisibility(View.VISIBLE);
@@ -123,7 +123,7 @@ public class Activity_ContentDetail extends AppCompatActivity implements View.On
                 favButton.setImageResource(R.drawable.rating_not_favorite);
             }
             container = (LinearLayout) findViewById(R.id.adBodyLayout);
-            if (!sectionName.equals("மாவட்டம்")) {
+            if (!"மாவட்டம்".equals(sectionName)) {
                 ImageLoader imageLoader = new ImageLoader(getApplicationContext());
                 imageLoader.displayImage(imageUrl, R.drawable.noimage, thumbnail);
             }
@@ -138,7 +138,7 @@ public class Activity_ContentDetail extends AppCompatActivity implements View.On
                 if (htmlContent == null || htmlContent.equals("<HTML><BODY>null</BODY></HTML>\n"))
                     webView.loadDataWithBaseURL(null, "<html><head></head><body><img src=\"file:///android_asset/not_available.png\"></body></html>", "text/html", "utf-8", null);
                 else
-                    webView.loadData(htmlContent, "text/html; charset=utf-8", "UTF-8");
+                    webView.loadDataWithBaseURL(null, htmlContent, "text/html", "utf-8", null);
             } else
                 Toast.makeText(getApplicationContext(), "No_Internet", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {

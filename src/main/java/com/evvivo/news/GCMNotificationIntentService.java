@@ -72,7 +72,7 @@ public class GCMNotificationIntentService extends IntentService {
                         .setDefaults(-1);
 
         mBuilder.setContentIntent(contentIntent);
-        notificationId = randomBetween(1, 50);
+        notificationId = (int) (System.currentTimeMillis() & 0xfffffff);
         mNotificationManager.notify(notificationId, mBuilder.build());
 
     }

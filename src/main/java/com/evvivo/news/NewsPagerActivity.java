@@ -73,7 +73,8 @@ public class NewsPagerActivity extends AppCompatActivity {
                 contentList = contentDb.getRelatedContents(Integer.valueOf(conId));
                 if (contentList != null && contentList.size() > 0)
                     contentList.remove(0);
-                sectionName = contentList.get(0).getSectionName();
+                if (contentList != null && contentList.size() > 0)
+                    sectionName = contentList.get(0).getSectionName();
             }
 
             if (contentList != null && contentList.size() > 0)

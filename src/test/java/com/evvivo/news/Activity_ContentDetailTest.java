@@ -44,7 +44,7 @@ public class Activity_ContentDetailTest {
     }
 
     private static String body(Activity_ContentDetail activity) {
-        return shadowOf((WebView) activity.findViewById(R.id.contentdesc_view)).getLastLoadData().data;
+        return shadowOf((WebView) activity.findViewById(R.id.contentdesc_view)).getLastLoadDataWithBaseURL().data;
     }
 
     private static int icon(Activity_ContentDetail activity) {
@@ -69,6 +69,11 @@ public class Activity_ContentDetailTest {
         activity.findViewById(R.id.share_button).performClick();
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("சினிமா\n\nதிரைச்செய்திகள் செய்தி 1", share.getStringExtra(Intent.EXTRA_TEXT));
+
+        Intent withoutSection = cinemaItem();
+        withoutSection.removeExtra("sec_name");
+        activity = open(withoutSection);
+        assertEquals("திரைச்செய்திகள் செய்தி 1", ((TextView) activity.findViewById(R.id.headerlayout_title)).getText().toString());
     }
 
     @Test
@@ -96,7 +101,7 @@ public class Activity_ContentDetailTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         Activity_ContentDetail activity = open(cinemaItem());
         assertEquals("No_Internet", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf((WebView) activity.findViewById(R.id.contentdesc_view)).getLastLoadData());
+        assertNull(shadowOf((WebView) activity.findViewById(R.id.contentdesc_view)).getLastLoadDataWithBaseURL());
         assertNotNull(activity.findViewById(R.id.headerlayout_title));
     }
 }

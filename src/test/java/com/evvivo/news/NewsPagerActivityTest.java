@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -54,19 +55,25 @@ public class NewsPagerActivityTest {
         return null;
     }
 
+    private static int icon(ViewGroup page) {
+        return shadowOf(((ImageView) page.findViewById(R.id.bookmark)).getDrawable()).getCreatedFromResId();
+    }
+
     @Test
     public void pageShowsTheItemWithItsFetchedBodyAndTogglesItsBookmark() {
         NewsPagerActivity activity = open(601, "செய்திகள்", 1);
         assertEquals(1, ((ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem());
         ViewGroup page = page(activity, "தமிழகம் செய்தி 2");
         assertEquals("2024-06-26 10:14  26 views", ((TextView) page.findViewById(R.id.date)).getText().toString());
-        String body = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadData().data;
+        String body = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
         assertEquals("<HTML><BODY><p>தமிழகம் செய்தி 2: முழு விவரம்.</p></BODY></HTML>\n", body);
 
         page.findViewById(R.id.bookmark).performClick();
         assertNotNull(activity.favDb.getFavouriteByContentId(60102));
+        assertEquals(R.drawable.heart_blue, icon(page));
         page.findViewById(R.id.bookmark).performClick();
         assertNull(activity.favDb.getFavouriteByContentId(60102));
+        assertEquals(R.drawable.heart_white_outline, icon(page));
 
         ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(2);
         TestSupport.idle();
@@ -93,7 +100,7 @@ public class NewsPagerActivityTest {
         NewsPagerActivity activity = Robolectric.buildActivity(NewsPagerActivity.class, intent).setup().get();
         TestSupport.idle();
         assertEquals(10, ((ViewPager) activity.findViewById(R.id.view_pager)).getAdapter().getCount());
-        String body = shadowOf((WebView) page(activity, "இந்தியா செய்தி 1").findViewById(R.id.webView)).getLastLoadData().data;
+        String body = shadowOf((WebView) page(activity, "இந்தியா செய்தி 1").findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
         assertEquals("<p>இந்தியா செய்தி 1: முழு விவரம்.</p>", body);
     }
 }

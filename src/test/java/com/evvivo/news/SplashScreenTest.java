@@ -8,12 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import newsserver.NewsServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
@@ -21,12 +25,16 @@ public class SplashScreenTest {
     @Test
     public void registersOnceThenOpensTheMainScreenAfterTwoSeconds() throws Exception {
         NewsServer server = TestSupport.startServer();
+        List<Runnable> background = new ArrayList<Runnable>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        TestSupport.idle();
+        background.remove(0).run();
+        // The server call is background work; nothing on the main thread has run yet
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(splash);
         assertTrue(prefs.getBoolean("retval", false));
         String regId = prefs.getString("regId", null);
         assertTrue(server.getRegisteredIds().contains(regId));
+        TestSupport.idle();
 
         assertNull(shadowOf(splash).getNextStartedActivity());
         TestSupport.idleFor(2000);
@@ -34,9 +42,7 @@ public class SplashScreenTest {
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
-        int registrations = server.getRegisteredIds().size();
         Robolectric.buildActivity(SplashScreen.class).setup();
-        TestSupport.idle();
-        assertEquals(registrations, server.getRegisteredIds().size());
+        assertTrue(background.isEmpty());
     }
 }
