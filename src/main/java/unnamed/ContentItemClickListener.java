@@ -29,9 +29,7 @@ class ContentItemClickListener
         if(fragment.displayedItems.get(i).getSectionName().equals("\u0BAA\u0B9F\u0B99\u0BCD\u0B95\u0BB3\u0BCD"))
         {
             intent = new Intent(fragment.getContext(), GalleryImageActivity.class);
-            // 67108864 is 0x04000000, Intent.FLAG_ACTIVITY_CLEAR_TOP: an existing instance of the
-            // target activity is brought forward, and activities above it are finished.
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("ContentId", fragment.displayedItems.get(i).getContentId());
             intent.putExtra("cat_name", fragment.categoryName);
             intent.putExtra("sec_name", fragment.sectionName);
@@ -42,7 +40,7 @@ class ContentItemClickListener
         } else
         {
             intent = new Intent(fragment.getContext(), NewsPagerActivity.class);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // The whole list is sent as a Serializable ArrayList together with the position, so
             // every element must be serializable when the intent is sent.
             intent.putExtra("contentList",fragment.displayedItems);

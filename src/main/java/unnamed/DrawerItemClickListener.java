@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
@@ -31,33 +32,31 @@ public class DrawerItemClickListener
     public void onItemClick(AdapterView adapterview, View view, int i, long l)
     {
         // Close the drawer
-        FragmentDrawer.getDrawerLayout(drawer).closeDrawer(3);
+        FragmentDrawer.getDrawerLayout(drawer).closeDrawer(Gravity.LEFT);
         if(drawer.menuItems.get(i).getSectionName() != null)
         {
             if(drawer.menuItems.get(i).getSectionName().equals("\u0BA8\u0BC7\u0BB0\u0B9F\u0BBF \u0BA4\u0BCA\u0BB2\u0BC8\u0B95\u0BCD\u0B95\u0BBE\u0B9F\u0BCD\u0B9A\u0BBF"))
             {
-                FragmentDrawer.getDrawerLayout(drawer).closeDrawer(3);
+                FragmentDrawer.getDrawerLayout(drawer).closeDrawer(Gravity.LEFT);
                 drawer.networkAvailable = ((NavigationDrawerActivity) drawer.getActivity()).isOnline();
                 if(drawer.networkAvailable)
                 {
                     // The URL lookup runs on the click's thread, before the player starts.
                     UrlHolder liveUrl = (new NewsApi(drawer.getActivity())).getLiveNewsUrl();
                     Intent intent = new Intent(drawer.getActivity(), YoutubePlayerActivity.class);
-                    intent.addFlags(67108864);
-                    // 65536 is 0x10000, Intent.FLAG_ACTIVITY_NO_ANIMATION, applied together with
-                    // clear-top above.
-                    intent.addFlags(65536);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     intent.putExtra("url", liveUrl.getUrl());
                     drawer.getActivity().startActivity(intent);
                 } else
                 {
-                    Toast.makeText(drawer.getActivity(), "No network", 0).show();
+                    Toast.makeText(drawer.getActivity(), "No network", Toast.LENGTH_SHORT).show();
                 }
             } else
             if(drawer.menuItems.get(i).getSectionName().equals("\u0BAA\u0BBF\u0B9F\u0BBF\u0BA4\u0BCD\u0BA4\u0BB5\u0BC8"))
             {
                 SectionsFragment sectionsFragment = new SectionsFragment();
-                FragmentDrawer.getDrawerLayout(drawer).closeDrawer(3);
+                FragmentDrawer.getDrawerLayout(drawer).closeDrawer(Gravity.LEFT);
                 FragmentManager fm = drawer.getActivity().getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = fm.beginTransaction();
                 Bundle bundle = new Bundle();
@@ -84,7 +83,7 @@ public class DrawerItemClickListener
             if(drawer.sequence == -1)
                 drawer.sequence = 0;
             SectionsFragment sectionsFragment = new SectionsFragment();
-            FragmentDrawer.getDrawerLayout(drawer).closeDrawer(3);
+            FragmentDrawer.getDrawerLayout(drawer).closeDrawer(Gravity.LEFT);
             FragmentManager fm = drawer.getActivity().getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fm.beginTransaction();
             Bundle bundle = new Bundle();

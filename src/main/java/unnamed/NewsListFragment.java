@@ -74,7 +74,7 @@ public class NewsListFragment extends Fragment {
         // null.
         isNetworkOn = NetworkUtils.isNetworkAvailable(getActivity());
         if (!isNetworkOn) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), 2131361924);
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AppTheme);
             builder.setMessage("No network connection");
             builder.setCancelable(true);
 

@@ -77,7 +77,7 @@ public class NewsPagerAdapter extends PagerAdapter {
                 headerLayout.setVisibility(View.GONE);
                 activity.imageButton = (ImageView) viewLayout.findViewById(R.id.imgbuttonPlay);
                 activity.imageButton.setVisibility(View.VISIBLE);
-                activity.imageView = (ImageView) viewLayout.findViewById(2131624099);
+                activity.imageView = (ImageView) viewLayout.findViewById(R.id.thumbnail);
                 activity.imageView.setOnClickListener(new VideoClickListener(this, position));
             } else {
                 viewLayout = inflater.inflate(R.layout.layout_fullscreen, container, false);
@@ -85,7 +85,7 @@ public class NewsPagerAdapter extends PagerAdapter {
 
             // This field is overwritten for every page built, so it points at the latest page. The
             // pager may build that page before it is visible.
-            activity.imageView = (ImageView) viewLayout.findViewById(2131624099);
+            activity.imageView = (ImageView) viewLayout.findViewById(R.id.thumbnail);
 
             TextView txtDate = (TextView) viewLayout.findViewById(R.id.date);
             TextView txtTitle = (TextView)viewLayout.findViewById(R.id.textView);

@@ -62,13 +62,12 @@ public class NotificationAdapter extends BaseAdapter{
 		// the icon marks notifications that open a content item
     	if(data.get(position).getContentId()!= null)
     	{
-    	    // 0 is View.VISIBLE and 8 is View.GONE. The value is set on every bind because
-    	    // recycled rows keep their old visibility.
-    	    icon.setVisibility(0);
+    	    // Set on every bind, because recycled rows keep their old visibility.
+    	    icon.setVisibility(View.VISIBLE);
     	}
     	else
     	{
-    	    icon.setVisibility(8);
+    	    icon.setVisibility(View.GONE);
     	}
     	
 		// Only the title responds to clicks. The listener captures this row's position.

@@ -15,7 +15,7 @@ public class ScrollViewReleaseHandler implements ScrollViewTouchHandler
 
 	public void onTouch(MotionEvent motionevent)
 	{
-		if (motionevent.getAction() != 1)
+		if (motionevent.getAction() != MotionEvent.ACTION_UP)
 		{
 			return;
 		} else

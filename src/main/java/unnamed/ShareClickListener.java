@@ -15,11 +15,11 @@ class ShareClickListener implements View.OnClickListener {
 
 	public void onClick(View v)
 	{
-		Intent i = new Intent("android.intent.action.SEND");
+		Intent i = new Intent(Intent.ACTION_SEND);
 		i.setType("text/plain");
 		String title2 = (new StringBuilder()).append(adapter.activity.sectionName).append("\n\n").append(adapter.conList.get(position).getTitle()).toString();
-		i.putExtra("android.intent.extra.SUBJECT", "Daily Bulletin");
-		i.putExtra("android.intent.extra.TEXT", title2);
+		i.putExtra(Intent.EXTRA_SUBJECT, "Daily Bulletin");
+		i.putExtra(Intent.EXTRA_TEXT, title2);
 		adapter.activity.startActivity(Intent.createChooser(i, "Share via"));
 	}
 }

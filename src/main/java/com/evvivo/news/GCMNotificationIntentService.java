@@ -1,6 +1,7 @@
 package com.evvivo.news;
 
 import android.app.IntentService;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -64,12 +65,12 @@ public class GCMNotificationIntentService extends IntentService {
         }
         NotificationCompat.Builder mBuilder =
                 new NotificationCompat.Builder(
-                        this).setSmallIcon(R.drawable.ic_launcher).setPriority(1)
+                        this).setSmallIcon(R.drawable.ic_launcher).setPriority(NotificationCompat.PRIORITY_HIGH)
                         .setTicker("Example Daily")
                         .setContentTitle("Example Daily")
                         .setContentText(messageBody)
                         .setAutoCancel(true)
-                        .setDefaults(-1);
+                        .setDefaults(Notification.DEFAULT_ALL);
 
         mBuilder.setContentIntent(contentIntent);
         notificationId = (int) (System.currentTimeMillis() & 0xfffffff);
