@@ -26,7 +26,7 @@ class ContentItemClickListener
     public void onItemClick(AdapterView adapterview, View view, int i, long l)
     {
         Intent intent;
-        if(fragment.displayedItems.get(i).getSectionName().equals("\u0BAA\u0B9F\u0B99\u0BCD\u0B95\u0BB3\u0BCD"))
+        if(fragment.displayedItems.get(i).getSectionName().equals("படங்கள்"))
         {
             intent = new Intent(fragment.getContext(), GalleryImageActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -75,7 +75,7 @@ public class ContentLoadTask extends AsyncTask
             else if(fragment.sectionName.equals("மாவட்டம்"))
             {
                 fragment.listView.setAdapter(new NewsListAdapter(fragment.getActivity().getApplicationContext(), fragment.displayedItems));
-            } else if(fragment.sectionName.equals("\u0BAA\u0B9F\u0B99\u0BCD\u0B95\u0BB3\u0BCD"))
+            } else if(fragment.sectionName.equals("படங்கள்"))
                 fragment.listView.setAdapter(new FavouriteToggleAdapter(fragment.getActivity().getApplicationContext(), fragment.displayedItems, fragment.sectionId, fragment.sectionName));
             else if(fragment.sectionName.equals("சினிமா"))
                 fragment.listView.setAdapter(new NewsImageAdapter(fragment.getActivity().getApplicationContext(), fragment.displayedItems));

@@ -35,7 +35,7 @@ public class DrawerItemClickListener
         FragmentDrawer.getDrawerLayout(drawer).closeDrawer(Gravity.LEFT);
         if(drawer.menuItems.get(i).getSectionName() != null)
         {
-            if(drawer.menuItems.get(i).getSectionName().equals("\u0BA8\u0BC7\u0BB0\u0B9F\u0BBF \u0BA4\u0BCA\u0BB2\u0BC8\u0B95\u0BCD\u0B95\u0BBE\u0B9F\u0BCD\u0B9A\u0BBF"))
+            if(drawer.menuItems.get(i).getSectionName().equals("நேரடி தொலைக்காட்சி"))
             {
                 FragmentDrawer.getDrawerLayout(drawer).closeDrawer(Gravity.LEFT);
                 drawer.networkAvailable = ((NavigationDrawerActivity) drawer.getActivity()).isOnline();
@@ -53,7 +53,7 @@ public class DrawerItemClickListener
                     Toast.makeText(drawer.getActivity(), "No network", Toast.LENGTH_SHORT).show();
                 }
             } else
-            if(drawer.menuItems.get(i).getSectionName().equals("\u0BAA\u0BBF\u0B9F\u0BBF\u0BA4\u0BCD\u0BA4\u0BB5\u0BC8"))
+            if(drawer.menuItems.get(i).getSectionName().equals("பிடித்தவை"))
             {
                 SectionsFragment sectionsFragment = new SectionsFragment();
                 FragmentDrawer.getDrawerLayout(drawer).closeDrawer(Gravity.LEFT);
@@ -63,7 +63,7 @@ public class DrawerItemClickListener
                 bundle.putInt("sec_id", drawer.menuItems.get(i).getSectionId());
                 // This flag literal must equal the one SectionsLoadTask and SectionPagerAdapter
                 // test for favourites mode.
-                bundle.putString("flag", "\u0BAA\u0BBF\u0B9F\u0BBF\u0BA4\u0BCD\u0BA4\u0BB5\u0BC8");
+                bundle.putString("flag", "பிடித்தவை");
                 // Passes the sequence left over from the last main-entry tap, not one taken from
                 // this entry.
                 bundle.putInt("seqence", drawer.sequence);

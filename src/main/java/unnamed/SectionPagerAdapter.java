@@ -32,7 +32,7 @@ public class SectionPagerAdapter extends FragmentPagerAdapter
     public Fragment getItem(int i)
     {
         // ContentListFragment reads these same four keys: sec_id, cat_id, cat_name and sec_name.
-        if(!"\u0BAA\u0BBF\u0B9F\u0BBF\u0BA4\u0BCD\u0BA4\u0BB5\u0BC8".equals(fragment.flag))
+        if(!"பிடித்தவை".equals(fragment.flag))
         {
             NewsListFragment newsListFragment = new NewsListFragment();
             Bundle bundle = new Bundle();
@@ -65,6 +65,6 @@ public class SectionPagerAdapter extends FragmentPagerAdapter
     {
         // Tab titles come from category names, except in favourites mode, which uses the grouped
         // items' section names.
-        return !"\u0BAA\u0BBF\u0B9F\u0BBF\u0BA4\u0BCD\u0BA4\u0BB5\u0BC8".equals(fragment.flag) ? fragment.sections.get(i).getCatName().toUpperCase() : fragment.categories.get(i).getSectionName().toUpperCase();
+        return !"பிடித்தவை".equals(fragment.flag) ? fragment.sections.get(i).getCatName().toUpperCase() : fragment.categories.get(i).getSectionName().toUpperCase();
     }
 }

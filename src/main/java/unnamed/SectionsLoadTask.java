@@ -58,7 +58,7 @@ public class SectionsLoadTask extends AsyncTask
                     fragment.sectionInfo = fragment.newsDao.getSectionById(categoryitem.getSectionId().intValue());
                 }
             } else
-            if("\u0BAA\u0BBF\u0B9F\u0BBF\u0BA4\u0BCD\u0BA4\u0BB5\u0BC8".equals(fragment.flag))
+            if("பிடித்தவை".equals(fragment.flag))
             {
                 fragment.categories = fragment.sectionRepo.getFavouritesGroupedBySection();
             } else
@@ -92,7 +92,7 @@ public class SectionsLoadTask extends AsyncTask
                 if(fragment.sequence != 0)
                     fragment.viewPager.setCurrentItem(fragment.sequence);
             } else
-            if("\u0BAA\u0BBF\u0B9F\u0BBF\u0BA4\u0BCD\u0BA4\u0BB5\u0BC8".equals(fragment.flag))
+            if("பிடித்தவை".equals(fragment.flag))
             {
                 ((AppCompatActivity) fragment.getActivity()).getSupportActionBar().setTitle("பிடித்தவை");
                 fragment.pagerAdapter = new SectionPagerAdapter(fragment, fragment.getChildFragmentManager(), fragment.categories.size());
