@@ -18,7 +18,7 @@ class BookmarkClickListener implements View.OnClickListener
 
 	public void onClick(View v)
 	{
-		ContentItem con2 = adapter.activity.favDb.getFavouriteByContentId(((ContentItem)adapter.conList.get(position)).getContentId().intValue());
+		ContentItem con2 = adapter.activity.favDb.getFavouriteByContentId(adapter.conList.get(position).getContentId().intValue());
 		if (con2 != null)
 		{
 			// Bookmarked already, so remove the bookmark and update the icon
@@ -30,18 +30,18 @@ class BookmarkClickListener implements View.OnClickListener
 			// Not bookmarked yet, so store a copy of the item and update the icon
 			ContentItem con = new ContentItem();
 			con.setCategoryId(Integer.valueOf(adapter.activity.catId));
-			con.setContentId(((ContentItem)adapter.conList.get(position)).getContentId());
-			con.setDatetime(((ContentItem)adapter.conList.get(position)).getDatetime());
+			con.setContentId(adapter.conList.get(position).getContentId());
+			con.setDatetime(adapter.conList.get(position).getDatetime());
 			con.setFlag(adapter.activity.flag);
-			con.setImage(((ContentItem)adapter.conList.get(position)).getImage());
+			con.setImage(adapter.conList.get(position).getImage());
 			con.setContentdesc(adapter.activity.subtitle);
 			con.setSectionName(adapter.activity.sectionName);
-			con.setSectionId(((ContentItem)adapter.conList.get(position)).getSectionId());
-			con.setCatName(((ContentItem)adapter.conList.get(position)).getCatName());
-			con.setVideourl(((ContentItem)adapter.conList.get(position)).getVideourl());
-			con.setViewCount(((ContentItem)adapter.conList.get(position)).getViewCount());
-			con.setTitle(((ContentItem)adapter.conList.get(position)).getTitle());
-			con.setContentdesc(((ContentItem)adapter.conList.get(position)).getContentdesc());
+			con.setSectionId(adapter.conList.get(position).getSectionId());
+			con.setCatName(adapter.conList.get(position).getCatName());
+			con.setVideourl(adapter.conList.get(position).getVideourl());
+			con.setViewCount(adapter.conList.get(position).getViewCount());
+			con.setTitle(adapter.conList.get(position).getTitle());
+			con.setContentdesc(adapter.conList.get(position).getContentdesc());
 		
 			adapter.activity.favDb.addFavourite(con);
 			bookmarkIcon.setImageResource(R.drawable.heart_blue);

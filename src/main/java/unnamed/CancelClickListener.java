@@ -3,7 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 
 class CancelClickListener
-        implements android.content.DialogInterface.OnClickListener
+        implements DialogInterface.OnClickListener
 {
 
     final SectionsFragment fragment;

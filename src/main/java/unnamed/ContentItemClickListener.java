@@ -8,7 +8,7 @@ import com.evvivo.news.GalleryImageActivity;
 import com.evvivo.news.NewsPagerActivity;
 
 class ContentItemClickListener
-        implements android.widget.AdapterView.OnItemClickListener
+        implements AdapterView.OnItemClickListener
 {
 
     final ContentListFragment fragment;

@@ -14,7 +14,7 @@ import com.evvivo.news.NavigationDrawerActivity;
 import com.evvivo.news.YoutubePlayerActivity;
 
 public class DrawerItemClickListener
-        implements android.widget.AdapterView.OnItemClickListener
+        implements AdapterView.OnItemClickListener
 {
 
     final FragmentDrawer drawer;
@@ -69,7 +69,7 @@ public class DrawerItemClickListener
                 bundle.putInt("seqence", drawer.sequence);
                 sectionsFragment.setArguments(bundle);
                 fragmentTransaction.replace(R.id.container_body, sectionsFragment, "sidebar");
-                fragmentTransaction.addToBackStack((String) null);
+                fragmentTransaction.addToBackStack(null);
                 fragmentTransaction.commit();
             } else
             {
@@ -93,7 +93,7 @@ public class DrawerItemClickListener
             bundle.putInt("seqence", drawer.sequence);
             sectionsFragment.setArguments(bundle);
             fragmentTransaction.replace(R.id.container_body, sectionsFragment, "sidebar");
-            fragmentTransaction.addToBackStack((String) null);
+            fragmentTransaction.addToBackStack(null);
             fragmentTransaction.commit();
         }
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -47,14 +46,8 @@ public class DrawerLoadTask extends AsyncTask
     {
         Log.i("TAG", "doInBackground");
 
-        Context context;
-        NewsApi newsApi;
-        SectionCategoryDbManager newsDao;
-        context = drawer.getActivity();
-        newsApi = new NewsApi(context);
-
-        context = drawer.getActivity();
-        newsDao = new SectionCategoryDbManager(context);
+        NewsApi newsApi = new NewsApi(drawer.getActivity());
+        SectionCategoryDbManager newsDao = new SectionCategoryDbManager(drawer.getActivity());
         // menuItems is written here on the background thread and read by showDrawerItems on the UI
         // thread.
         drawer.menuItems = newsApi.getSections();
@@ -78,7 +71,7 @@ public class DrawerLoadTask extends AsyncTask
                     newsDao.updateSection(section);
                 else
                 if(sectionitem != null && sectionitem.getHashcode().equals(section.getHashcode()))
-                    newsDao.clearDataFlag("tbl_section", (new StringBuilder()).append("sectionId=").append(sectionitem.getSectionId()).toString());
+                    newsDao.clearDataFlag("tbl_section", "sectionId=" + sectionitem.getSectionId());
                 else
                 if(sectionitem == null)
                     newsDao.insertSection(section);
@@ -93,7 +86,7 @@ public class DrawerLoadTask extends AsyncTask
                                 newsDao.updateCategory(categoryitem);
                             else
                             if(categoryitem1 != null && categoryitem1.getHashcode().equals(categoryitem.getHashcode()))
-                                newsDao.clearDataFlag("tbl_category", (new StringBuilder()).append("contCatId=").append(categoryitem1.getContCatId()).toString());
+                                newsDao.clearDataFlag("tbl_category", "contCatId=" + categoryitem1.getContCatId());
                             else
                             if(categoryitem1 == null)
                                 newsDao.insertCategory(categoryitem);
@@ -117,14 +110,10 @@ public class DrawerLoadTask extends AsyncTask
     protected synchronized void showDrawerItems(Void void1)
     {
         Log.i("TAG", "onPostExecute");
-        Context context;
-        DrawerAdapter drawerAdapter;
         // The adapter is replaced only when a list exists; otherwise the previous adapter stays.
         if(drawer.menuItems != null)
         {
-            context = drawer.getActivity();
-            drawerAdapter = new DrawerAdapter(context, drawer.menuItems);
-            drawer.drawerList.setAdapter(drawerAdapter);
+            drawer.drawerList.setAdapter(new DrawerAdapter(drawer.getActivity(), drawer.menuItems));
         }
     }
 

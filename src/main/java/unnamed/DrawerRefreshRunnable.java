@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.support.v7.app.ActionBarDrawerToggle;
 import com.evvivo.fragment.FragmentDrawer;
 
 public class DrawerRefreshRunnable
@@ -19,7 +18,6 @@ public class DrawerRefreshRunnable
     {
         // Looks up the toggle when run, not at construction, so it uses whichever toggle the
         // drawer holds at that time.
-        ActionBarDrawerToggle drawertoggle = FragmentDrawer.getDrawerToggle(drawer);
-        drawertoggle.syncState();
+        FragmentDrawer.getDrawerToggle(drawer).syncState();
     }
 }

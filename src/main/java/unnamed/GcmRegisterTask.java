@@ -55,13 +55,11 @@ public class GcmRegisterTask extends AsyncTask<Void, Void, String> {
 			register.storeRegistrationId(register.context, register.regId);
 			
 			if(register.regId.equals("")){
-				Thread timer = new Thread();
 				try { Thread.sleep(2000); } 
 				catch (InterruptedException e) {e.printStackTrace();}
 			}
 		} catch (IOException ex) {
 			message = "Error :" + ex.getMessage();
-			Thread timer = new Thread();
 			try { Thread.sleep(2000); } 
 			catch (InterruptedException e) { e.printStackTrace();  }
 			Log.d("RegisterActivity", "Error: " + message);

@@ -2,10 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,8 +39,7 @@ public class ImagePagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        // Page roots must be RelativeLayouts, otherwise this cast fails.
-        return view == ((RelativeLayout) object);
+        return view == object;
     }
 
 
@@ -60,9 +56,6 @@ public class ImagePagerAdapter extends PagerAdapter {
 
         ImageView imgDisplay = (ImageView) viewLayout.findViewById(R.id.imgDisplay);
 
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-
         try {
             // A failed load is only logged, so the page still shows its index text.
             imageLoader.displayImage(_imagePaths.get(position), 0, imgDisplay);
@@ -75,7 +68,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         textview.setText("Photos " + (position + 1) + " of " + _imagePaths.size());
         textview.setMaxLines(1);
         textview.setEllipsize(TextUtils.TruncateAt.END);
-        ((ViewPager) container).addView(viewLayout);
+        container.addView(viewLayout);
 
 
         return viewLayout;
@@ -86,6 +79,6 @@ public class ImagePagerAdapter extends PagerAdapter {
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((RelativeLayout) object);
+        container.removeView((RelativeLayout) object);
     }
 }

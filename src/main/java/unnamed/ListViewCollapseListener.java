@@ -21,8 +21,7 @@ public class ListViewCollapseListener implements ListViewTouchHandler
 		}
 		else
 		{
-			boolean flag = ParallaxListView.getDefaultHeight(listView) - 1 < ParallaxListView.getParallaxView(listView).getHeight();
-			if (flag)
+			if (ParallaxListView.getDefaultHeight(listView) - 1 < ParallaxListView.getParallaxView(listView).getHeight())
 			{
 				ViewHeightAnimation viewheightanimation = new ViewHeightAnimation(ParallaxListView.getParallaxView(listView), ParallaxListView.getDefaultHeight(listView), false);
 				viewheightanimation.setDuration(300L);

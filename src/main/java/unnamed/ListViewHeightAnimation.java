@@ -14,7 +14,7 @@ public class ListViewHeightAnimation extends Animation
 	int heightDelta;
 	final ParallaxListView listView;
 
-	protected ListViewHeightAnimation(com.evvivo.parallax.ParallaxListView listview, View v, int targetheight)
+	protected ListViewHeightAnimation(ParallaxListView listview, View v, int targetheight)
 	{
 		listView = listview;
 		view = v;
@@ -25,7 +25,7 @@ public class ListViewHeightAnimation extends Animation
 
 	protected void applyTransformation(float interpolatedTime, Transformation t)
 	{
-		int newHeight = (int)((float)targetHeight - (float)heightDelta * (1.0F - interpolatedTime));
+		int newHeight = (int)(targetHeight - heightDelta * (1.0F - interpolatedTime));
 		view.getLayoutParams().height = newHeight;
 		view.requestLayout();
 	}

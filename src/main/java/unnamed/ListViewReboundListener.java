@@ -21,8 +21,7 @@ public class ListViewReboundListener implements ListViewTouchHandler
 		}
 		else
 		{
-			boolean flag = ParallaxListView.getDefaultHeight(listView) - 1 < ParallaxListView.getParallaxView(listView).getHeight();
-			if (flag)
+			if (ParallaxListView.getDefaultHeight(listView) - 1 < ParallaxListView.getParallaxView(listView).getHeight())
 			{
 				ListViewHeightAnimation listviewheightanimation = new ListViewHeightAnimation(listView, ParallaxListView.getParallaxView(listView), ParallaxListView.getDefaultHeight(listView));
 				listviewheightanimation.setDuration(300L);

@@ -3,7 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +51,7 @@ public class NewsPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return view == ((RelativeLayout) object);
+        return view == object;
     }
 
 
@@ -163,7 +162,7 @@ public class NewsPagerAdapter extends PagerAdapter {
             }
 
 
-            ((ViewPager) container).addView(viewLayout);
+            container.addView(viewLayout);
         }catch (Exception e){
             // Any failure while building the page is only logged.
             e.printStackTrace();
@@ -174,6 +173,6 @@ public class NewsPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((RelativeLayout) object);
+        container.removeView((RelativeLayout) object);
     }
 }

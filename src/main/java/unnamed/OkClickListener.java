@@ -3,7 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 
 class OkClickListener
-        implements android.content.DialogInterface.OnClickListener
+        implements DialogInterface.OnClickListener
 {
 
     final SectionsFragment fragment;

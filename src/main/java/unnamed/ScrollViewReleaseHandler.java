@@ -20,8 +20,7 @@ public class ScrollViewReleaseHandler implements ScrollViewTouchHandler
 			return;
 		} else
 		{
-			boolean flag = ParallaxScrollView.getDefaultHeight(scrollView) - 1 < ParallaxScrollView.getParallaxView(scrollView).getHeight();
-			if (flag)
+			if (ParallaxScrollView.getDefaultHeight(scrollView) - 1 < ParallaxScrollView.getParallaxView(scrollView).getHeight())
 			{
 				ViewHeightAnimation viewheightanimation = new ViewHeightAnimation(ParallaxScrollView.getParallaxView(scrollView), ParallaxScrollView.getDefaultHeight(scrollView), false);
 				viewheightanimation.setDuration(300L);

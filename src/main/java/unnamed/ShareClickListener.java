@@ -17,9 +17,9 @@ class ShareClickListener implements View.OnClickListener {
 	{
 		Intent i = new Intent(Intent.ACTION_SEND);
 		i.setType("text/plain");
-		String title2 = (new StringBuilder()).append(adapter.activity.sectionName).append("\n\n").append(adapter.conList.get(position).getTitle()).toString();
+		String text = adapter.activity.sectionName + "\n\n" + adapter.conList.get(position).getTitle();
 		i.putExtra(Intent.EXTRA_SUBJECT, "Daily Bulletin");
-		i.putExtra(Intent.EXTRA_TEXT, title2);
+		i.putExtra(Intent.EXTRA_TEXT, text);
 		adapter.activity.startActivity(Intent.createChooser(i, "Share via"));
 	}
 }

@@ -91,7 +91,7 @@ public class FragmentDrawer extends Fragment {
         fragment.setArguments(args);
 
         transaction.replace(R.id.container_body, fragment, "sidebar");
-        transaction.addToBackStack((String) null);
+        transaction.addToBackStack(null);
         transaction.commit();
     }
 }

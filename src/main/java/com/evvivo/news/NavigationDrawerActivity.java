@@ -91,7 +91,7 @@ public class NavigationDrawerActivity extends AppCompatActivity implements Drawe
                 args.putString("flag", "main");
             fragment.setArguments(args);
             ft.replace(R.id.container_body, fragment);
-            ft.addToBackStack((String) null);
+            ft.addToBackStack(null);
             ft.commit();
         }
     }
