@@ -18,12 +18,12 @@ class BookmarkClickListener implements View.OnClickListener
 
 	public void onClick(View v)
 	{
-		ContentItem con2 = adapter.activity.favDb.getFavouriteByContentId(adapter.conList.get(position).getContentId().intValue());
-		if (con2 != null)
+		ContentItem stored = adapter.activity.favDb.getFavouriteByContentId(adapter.conList.get(position).getContentId().intValue());
+		if (stored != null)
 		{
 			// Bookmarked already, so remove the bookmark and update the icon
 			bookmarkIcon.setImageResource(R.drawable.heart_white_outline);
-			adapter.activity.favDb.removeFavourite(con2);
+			adapter.activity.favDb.removeFavourite(stored);
 		} 
 		else
 		{

@@ -19,23 +19,23 @@ public class DrawerItemClickListener
 
     final FragmentDrawer drawer;
 
-    public DrawerItemClickListener(FragmentDrawer drawer1)
+    public DrawerItemClickListener(FragmentDrawer drawer)
     {
         super();
-        drawer = drawer1;
+        this.drawer = drawer;
     }
 
     /**
      * Three routes: the live entry, the favourites entry, and entries without a section name,
      * which open the main pager at that item's sequence.
      */
-    public void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView adapterview, View view, int position, long id)
     {
         // Close the drawer
         FragmentDrawer.getDrawerLayout(drawer).closeDrawer(Gravity.LEFT);
-        if(drawer.menuItems.get(i).getSectionName() != null)
+        if(drawer.menuItems.get(position).getSectionName() != null)
         {
-            if(drawer.menuItems.get(i).getSectionName().equals("நேரடி தொலைக்காட்சி"))
+            if(drawer.menuItems.get(position).getSectionName().equals("நேரடி தொலைக்காட்சி"))
             {
                 FragmentDrawer.getDrawerLayout(drawer).closeDrawer(Gravity.LEFT);
                 drawer.networkAvailable = ((NavigationDrawerActivity) drawer.getActivity()).isOnline();
@@ -53,14 +53,14 @@ public class DrawerItemClickListener
                     Toast.makeText(drawer.getActivity(), "No network", Toast.LENGTH_SHORT).show();
                 }
             } else
-            if(drawer.menuItems.get(i).getSectionName().equals("பிடித்தவை"))
+            if(drawer.menuItems.get(position).getSectionName().equals("பிடித்தவை"))
             {
                 SectionsFragment sectionsFragment = new SectionsFragment();
                 FragmentDrawer.getDrawerLayout(drawer).closeDrawer(Gravity.LEFT);
                 FragmentManager fm = drawer.getActivity().getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = fm.beginTransaction();
                 Bundle bundle = new Bundle();
-                bundle.putInt("sec_id", drawer.menuItems.get(i).getSectionId());
+                bundle.putInt("sec_id", drawer.menuItems.get(position).getSectionId());
                 // This flag literal must equal the one SectionsLoadTask and SectionPagerAdapter
                 // test for favourites mode.
                 bundle.putString("flag", "பிடித்தவை");
@@ -73,13 +73,13 @@ public class DrawerItemClickListener
                 fragmentTransaction.commit();
             } else
             {
-                drawer.showSection(drawer.menuItems.get(i).getSectionId().intValue());
+                drawer.showSection(drawer.menuItems.get(position).getSectionId().intValue());
             }
         } else
         {
             // Item sequences are 1-based and pager positions 0-based: 3 gives 2, and 0 gives -1,
             // which is reset to 0. Values below 0 stay negative.
-            drawer.sequence = -1 + drawer.menuItems.get(i).getSequence().intValue();
+            drawer.sequence = -1 + drawer.menuItems.get(position).getSequence().intValue();
             if(drawer.sequence == -1)
                 drawer.sequence = 0;
             SectionsFragment sectionsFragment = new SectionsFragment();
@@ -87,7 +87,7 @@ public class DrawerItemClickListener
             FragmentManager fm = drawer.getActivity().getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fm.beginTransaction();
             Bundle bundle = new Bundle();
-            bundle.putInt("sec_id", drawer.menuItems.get(i).getSectionId());
+            bundle.putInt("sec_id", drawer.menuItems.get(position).getSectionId());
             bundle.putString("flag", "main");
             // The key is spelled "seqence" to match what SectionsFragment reads.
             bundle.putInt("seqence", drawer.sequence);

@@ -63,17 +63,17 @@ public class DrawerLoadTask extends AsyncTask
         {
             if(section != null)
             {
-                SectionItem sectionitem = newsDao.getSectionById(section.getSectionId().intValue());
+                SectionItem storedSection = newsDao.getSectionById(section.getSectionId().intValue());
                 // A differing hashcode means update, an equal one only clears the pending flag,
                 // and a row not yet stored is inserted. A stored row with a null hashcode throws
                 // here.
-                if(sectionitem != null && !sectionitem.getHashcode().equals(section.getHashcode()))
+                if(storedSection != null && !storedSection.getHashcode().equals(section.getHashcode()))
                     newsDao.updateSection(section);
                 else
-                if(sectionitem != null && sectionitem.getHashcode().equals(section.getHashcode()))
-                    newsDao.clearDataFlag("tbl_section", "sectionId=" + sectionitem.getSectionId());
+                if(storedSection != null && storedSection.getHashcode().equals(section.getHashcode()))
+                    newsDao.clearDataFlag("tbl_section", "sectionId=" + storedSection.getSectionId());
                 else
-                if(sectionitem == null)
+                if(storedSection == null)
                     newsDao.insertSection(section);
                 if(section.getCategoryList() != null && section.getCategoryList().size() > 0)
                 {
@@ -81,14 +81,14 @@ public class DrawerLoadTask extends AsyncTask
                     {
                         if(categoryitem != null)
                         {
-                            CategoryItem categoryitem1 = newsDao.getCategoryById(categoryitem.getContCatId().intValue());
-                            if(categoryitem1 != null && !categoryitem1.getHashcode().equals( categoryitem.getHashcode()))
+                            CategoryItem storedCategory = newsDao.getCategoryById(categoryitem.getContCatId().intValue());
+                            if(storedCategory != null && !storedCategory.getHashcode().equals( categoryitem.getHashcode()))
                                 newsDao.updateCategory(categoryitem);
                             else
-                            if(categoryitem1 != null && categoryitem1.getHashcode().equals(categoryitem.getHashcode()))
-                                newsDao.clearDataFlag("tbl_category", "contCatId=" + categoryitem1.getContCatId());
+                            if(storedCategory != null && storedCategory.getHashcode().equals(categoryitem.getHashcode()))
+                                newsDao.clearDataFlag("tbl_category", "contCatId=" + storedCategory.getContCatId());
                             else
-                            if(categoryitem1 == null)
+                            if(storedCategory == null)
                                 newsDao.insertCategory(categoryitem);
                         }
                     }

@@ -18,9 +18,9 @@ public class DrawerToggle extends ActionBarDrawerToggle
      * Two toolbars: toolbar1 goes to the superclass, while toolbar2 is the one faded in
      * onDrawerSlide(View, float).
      */
-    public DrawerToggle(FragmentDrawer fragmentdrawer, Activity activity, DrawerLayout drawerlayout, Toolbar toolbar1, int i, int j, Toolbar toolbar2)
+    public DrawerToggle(FragmentDrawer fragmentdrawer, Activity activity, DrawerLayout drawerlayout, Toolbar toolbar1, int openDrawerContentDescRes, int closeDrawerContentDescRes, Toolbar toolbar2)
     {
-        super(activity, drawerlayout, toolbar1, i, j);
+        super(activity, drawerlayout, toolbar1, openDrawerContentDescRes, closeDrawerContentDescRes);
         drawer = fragmentdrawer;
         toolbar = toolbar2;
     }

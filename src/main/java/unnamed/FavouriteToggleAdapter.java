@@ -11,8 +11,8 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 /**
- * Same image row as NewsImageAdapter, with a bookmark toggle added. catId and catName are written
- * onto an item when it is bookmarked.
+ * Same image row as NewsImageAdapter, with a bookmark toggle added. sectionId and sectionName are
+ * written onto an item when it is bookmarked.
  */
 public class FavouriteToggleAdapter extends BaseAdapter{
 	 
@@ -21,16 +21,16 @@ public class FavouriteToggleAdapter extends BaseAdapter{
     ArrayList<ContentItem> data=null;
     ImageLoader imageLoader;
     FavouriteDbManager dbm;
-    String catName;
-    int catId=0;
+    String sectionName;
+    int sectionId=0;
 
-    public  FavouriteToggleAdapter(Context context, ArrayList<ContentItem> items,int catId,String catName){
+    public  FavouriteToggleAdapter(Context context, ArrayList<ContentItem> items,int sectionId,String sectionName){
         super();
         notifyDataSetChanged();
         this.context = context;
         this.data = items;
-        this.catId=catId;
-        this.catName=catName;
+        this.sectionId=sectionId;
+        this.sectionName=sectionName;
         imageLoader = new ImageLoader(context);
         dbm = new FavouriteDbManager(context);
     }

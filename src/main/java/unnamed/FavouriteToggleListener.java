@@ -10,13 +10,13 @@ import android.widget.ImageView;
 class FavouriteToggleListener implements View.OnClickListener{
 	
 	final FavouriteToggleAdapter owner;
-	final int twnPos;
+	final int position;
 	final ImageView imgBookmark;
 	
 	FavouriteToggleListener(FavouriteToggleAdapter owner,int position,ImageView image)
 	{
 		this.owner = owner;
-		twnPos = position;
+		this.position = position;
 		this.imgBookmark = image;
 	}
 	
@@ -24,7 +24,7 @@ class FavouriteToggleListener implements View.OnClickListener{
 	public void onClick(View v) {
 		
 		ContentItem newContent;
-		ContentItem ci = owner.dbm.getFavouriteByContentId(owner.data.get(twnPos).getContentId());
+		ContentItem ci = owner.dbm.getFavouriteByContentId(owner.data.get(position).getContentId());
 	   	if(ci!=null)
 	   	{
 			imgBookmark.setImageResource(R.drawable.saveicon);
@@ -34,9 +34,9 @@ class FavouriteToggleListener implements View.OnClickListener{
 		{   
 			 newContent = new ContentItem();
 			 // The section id and name are set on the shared list item itself before it is stored.
-			 owner.data.get(twnPos).setSectionId(owner.catId);
-			 owner.data.get(twnPos).setSectionName(owner.catName);
-			 owner.dbm.addFavourite(owner.data.get(twnPos));
+			 owner.data.get(position).setSectionId(owner.sectionId);
+			 owner.data.get(position).setSectionName(owner.sectionName);
+			 owner.dbm.addFavourite(owner.data.get(position));
 			 imgBookmark.setImageResource(R.drawable.bookmarkicon);
 			 
 		}

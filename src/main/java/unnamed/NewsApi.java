@@ -34,8 +34,8 @@ public class NewsApi {
         try {
             jsonobj = ApiClient.fetchJson(ConfigStrings.loadFirst() + "getsectionv1/");
             if (jsonobj != null) {
-                String test = jsonobj.get("sectionList").toString();
-                sectionList = gson.fromJson(test, type);
+                String json = jsonobj.get("sectionList").toString();
+                sectionList = gson.fromJson(json, type);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -58,8 +58,8 @@ public class NewsApi {
             jsonobj = ApiClient.fetchJson(ConfigStrings.loadFirst() + "getcontentsv1/" + categoryId + "?offset=" + offset + "&size=" + 10);
             if (jsonobj != null) {
                 // This key must match the server's spelling exactly.
-                String test = jsonobj.get("contantsList").toString();
-                contentList = gson.fromJson(test, type);
+                String json = jsonobj.get("contantsList").toString();
+                contentList = gson.fromJson(json, type);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -79,8 +79,8 @@ public class NewsApi {
         try {
             jsonobj = ApiClient.fetchJson(ConfigStrings.loadFirst() + "getnotificationv1/");
             if (jsonobj != null) {
-                String test = jsonobj.get("notificationList").toString();
-                notificationList = gson.fromJson(test, type);
+                String json = jsonobj.get("notificationList").toString();
+                notificationList = gson.fromJson(json, type);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -110,8 +110,8 @@ public class NewsApi {
         try {
             jsonobj = ApiClient.fetchJson(ConfigStrings.loadFirst() + "getcontentByImagev1/" + cat_id);
             if (jsonobj != null) {
-                String test  = jsonobj.get("galleryRes").toString();
-                 imagelist = gson.fromJson(test, type);
+                String json  = jsonobj.get("galleryRes").toString();
+                 imagelist = gson.fromJson(json, type);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -137,8 +137,8 @@ public class NewsApi {
         try {
             jsonobj = ApiClient.fetchJson(ConfigStrings.loadFirst() + "getcontentidv1/"+ContentId);
             if (jsonobj != null) {
-                String test = jsonobj.get("contantsList").toString();
-                contentList = gson.fromJson(test, type);
+                String json = jsonobj.get("contantsList").toString();
+                contentList = gson.fromJson(json, type);
             }
         } catch (IOException e) {
             e.printStackTrace();

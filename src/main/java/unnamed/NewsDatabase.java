@@ -36,13 +36,13 @@ public class NewsDatabase {
     }
 
     // Checks whether the column can be selected from the table
-    final boolean columnExists(SQLiteDatabase ctx, String tableName, String columnName) {
+    final boolean columnExists(SQLiteDatabase db, String tableName, String columnName) {
         boolean columnExists = false;
         try {
             // A missing table or column makes rawQuery throw. The catch then leaves the result
             // false, so any failure reads as "column absent".
             String query = "SELECT " + columnName + " FROM " + tableName;
-            Cursor cursor = ctx.rawQuery(query, null);
+            Cursor cursor = db.rawQuery(query, null);
             int index = cursor.getColumnIndex(columnName);
             columnExists = (index != -1);
             cursor.close();

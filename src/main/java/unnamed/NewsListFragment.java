@@ -79,9 +79,9 @@ public class NewsListFragment extends Fragment {
             builder.setCancelable(true);
 
             builder.setPositiveButton("OK",
-                    new OkClickListener2(this));
+                    new NewsListOkClickListener(this));
             builder.setNegativeButton("Cacel",
-                    new CancelClickListener2(this));
+                    new NewsListCancelClickListener(this));
             networkDialog = builder.create();
         }
         // The first load of a (re)built view replaces contentList with page one.

@@ -143,7 +143,7 @@ public class NewsPagerAdapter extends PagerAdapter {
                     if (conList.get(position).getContentId() != null) {
                         // The fetched text goes to activity.subtitle and onto the item, so the
                         // check below sees it.
-                        activity.subtitle = activity.contentDb.getContentById(conList.get(position).getContentId());
+                        activity.subtitle = activity.newsApi.getContentById(conList.get(position).getContentId());
                         conList.get(position).setContentdesc(activity.subtitle);
                     }
                 }

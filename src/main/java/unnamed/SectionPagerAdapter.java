@@ -15,11 +15,11 @@ public class SectionPagerAdapter extends FragmentPagerAdapter
     final SectionsFragment fragment;
     int count;
 
-    public SectionPagerAdapter(SectionsFragment sectionsfragment, FragmentManager fu1, int i)
+    public SectionPagerAdapter(SectionsFragment sectionsfragment, FragmentManager fragmentManager, int count)
     {
-        super(fu1);
+        super(fragmentManager);
         fragment = sectionsfragment;
-        count = i;
+        this.count = count;
     }
 
     @Override
@@ -29,17 +29,17 @@ public class SectionPagerAdapter extends FragmentPagerAdapter
     }
 
     @Override
-    public Fragment getItem(int i)
+    public Fragment getItem(int position)
     {
         // ContentListFragment reads these same four keys: sec_id, cat_id, cat_name and sec_name.
         if(!"பிடித்தவை".equals(fragment.flag))
         {
             NewsListFragment newsListFragment = new NewsListFragment();
             Bundle bundle = new Bundle();
-            CategoryItem categoryItem = fragment.sections.get(i);
+            CategoryItem categoryItem = fragment.categories.get(position);
             bundle.putInt("sec_id", categoryItem.getSectionId().intValue());
-            bundle.putInt("cat_id", fragment.sections.get(i).getContCatId().intValue());
-            bundle.putString("cat_name", fragment.sections.get(i).getCatName());
+            bundle.putInt("cat_id", fragment.categories.get(position).getContCatId().intValue());
+            bundle.putString("cat_name", fragment.categories.get(position).getCatName());
             // Needs sectionInfo to be set; it stays null when the load found no section.
             bundle.putString("sec_name", fragment.sectionInfo.getSectionName());
             newsListFragment.setArguments(bundle);
@@ -49,22 +49,22 @@ public class SectionPagerAdapter extends FragmentPagerAdapter
             ContentListFragment contentListFragment = new ContentListFragment();
             Bundle bundle = new Bundle();
 
-            ContentItem contentItem = fragment.categories.get(i);
+            ContentItem contentItem = fragment.favouriteSections.get(position);
             bundle.putInt("sec_id", contentItem.getSectionId());
 
-            bundle.putInt("cat_id", fragment.categories.get(i).getCategoryId());
-            bundle.putString("cat_name", fragment.categories.get(i).getCatName());
-            bundle.putString("sec_name", fragment.categories.get(i).getSectionName());
+            bundle.putInt("cat_id", fragment.favouriteSections.get(position).getCategoryId());
+            bundle.putString("cat_name", fragment.favouriteSections.get(position).getCatName());
+            bundle.putString("sec_name", fragment.favouriteSections.get(position).getSectionName());
             contentListFragment.setArguments(bundle);
             return contentListFragment;
         }
     }
 
     @Override
-    public CharSequence getPageTitle(int i)
+    public CharSequence getPageTitle(int position)
     {
         // Tab titles come from category names, except in favourites mode, which uses the grouped
         // items' section names.
-        return !"பிடித்தவை".equals(fragment.flag) ? fragment.sections.get(i).getCatName().toUpperCase() : fragment.categories.get(i).getSectionName().toUpperCase();
+        return !"பிடித்தவை".equals(fragment.flag) ? fragment.categories.get(position).getCatName().toUpperCase() : fragment.favouriteSections.get(position).getSectionName().toUpperCase();
     }
 }

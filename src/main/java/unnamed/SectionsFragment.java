@@ -20,10 +20,10 @@ public class SectionsFragment extends Fragment {
     ViewPager viewPager;
     SectionPagerAdapter pagerAdapter;
 
-    ArrayList<CategoryItem> sections = new ArrayList<CategoryItem>();
+    ArrayList<CategoryItem> categories = new ArrayList<CategoryItem>();
     SectionItem sectionInfo;
-    FavouriteDbManager sectionRepo;
-    ArrayList<ContentItem> categories = new ArrayList<ContentItem>();
+    FavouriteDbManager favDb;
+    ArrayList<ContentItem> favouriteSections = new ArrayList<ContentItem>();
 
     SectionCategoryDbManager newsDao;
     SectionsLoadTask sectionsTask;
@@ -48,7 +48,7 @@ public class SectionsFragment extends Fragment {
 
         // Initialize database repository
         newsDao = new SectionCategoryDbManager(getActivity());
-        sectionRepo = new FavouriteDbManager(getActivity());
+        favDb = new FavouriteDbManager(getActivity());
 
         // Initialize thread policy
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();

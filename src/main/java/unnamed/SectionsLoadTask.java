@@ -50,21 +50,21 @@ public class SectionsLoadTask extends AsyncTask
         {
             if("main".equals(fragment.flag))
             {
-                fragment.sections = fragment.newsDao.getMainCategoriesSorted();
-                if(fragment.sections != null && fragment.sections.size() > 0)
+                fragment.categories = fragment.newsDao.getMainCategoriesSorted();
+                if(fragment.categories != null && fragment.categories.size() > 0)
                 {
                     // Every main category belongs to the same section, so the first entry's is taken.
-                    CategoryItem categoryitem = fragment.sections.get(0);
+                    CategoryItem categoryitem = fragment.categories.get(0);
                     fragment.sectionInfo = fragment.newsDao.getSectionById(categoryitem.getSectionId().intValue());
                 }
             } else
             if("பிடித்தவை".equals(fragment.flag))
             {
-                fragment.categories = fragment.sectionRepo.getFavouritesGroupedBySection();
+                fragment.favouriteSections = fragment.favDb.getFavouritesGroupedBySection();
             } else
             if(fragment.sectionId != 0)
             {
-                fragment.sections = fragment.newsDao.getCategoriesBySection(fragment.sectionId);
+                fragment.categories = fragment.newsDao.getCategoriesBySection(fragment.sectionId);
                 fragment.sectionInfo = fragment.newsDao.getSectionById(fragment.sectionId);
             }
         }
@@ -84,7 +84,7 @@ public class SectionsLoadTask extends AsyncTask
             {
                 if(fragment.sectionInfo != null && fragment.sectionInfo.getSectionName() != null)
                     ((AppCompatActivity) fragment.getActivity()).getSupportActionBar().setTitle(fragment.sectionInfo.getSectionName());
-                fragment.pagerAdapter = new SectionPagerAdapter(fragment, fragment.getChildFragmentManager(), fragment.sections.size());
+                fragment.pagerAdapter = new SectionPagerAdapter(fragment, fragment.getChildFragmentManager(), fragment.categories.size());
                 fragment.viewPager.setAdapter(fragment.pagerAdapter);
                 fragment.tabLayout.setViewPager(fragment.viewPager);
                 // Position 0 is already the pager's starting page, so only a nonzero sequence
@@ -95,16 +95,16 @@ public class SectionsLoadTask extends AsyncTask
             if("பிடித்தவை".equals(fragment.flag))
             {
                 ((AppCompatActivity) fragment.getActivity()).getSupportActionBar().setTitle("பிடித்தவை");
-                fragment.pagerAdapter = new SectionPagerAdapter(fragment, fragment.getChildFragmentManager(), fragment.categories.size());
+                fragment.pagerAdapter = new SectionPagerAdapter(fragment, fragment.getChildFragmentManager(), fragment.favouriteSections.size());
                 fragment.viewPager.setAdapter(fragment.pagerAdapter);
                 fragment.tabLayout.setViewPager(fragment.viewPager);
             } else
             {
                 // This branch also covers a null flag and sectionId 0. Nothing is loaded then, so
-                // sections stays empty and the pager gets zero pages.
+                // categories stays empty and the pager gets zero pages.
                 if(fragment.sectionInfo != null && fragment.sectionInfo.getSectionName() != null)
                     ((AppCompatActivity) fragment.getActivity()).getSupportActionBar().setTitle(fragment.sectionInfo.getSectionName());
-                fragment.pagerAdapter = new SectionPagerAdapter(fragment, fragment.getChildFragmentManager(), fragment.sections.size());
+                fragment.pagerAdapter = new SectionPagerAdapter(fragment, fragment.getChildFragmentManager(), fragment.categories.size());
                 fragment.viewPager.setAdapter(fragment.pagerAdapter);
                 fragment.tabLayout.setViewPager(fragment.viewPager);
             }

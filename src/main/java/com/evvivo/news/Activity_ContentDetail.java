@@ -34,7 +34,7 @@ public class Activity_ContentDetail extends AppCompatActivity implements View.On
     String flag;
     Integer sectionId, viewCount, contentId;
     final Context context = this;
-    NewsApi contentDb;
+    NewsApi newsApi;
     ImageView thumbnail, favButton, shareButton, playIcon;
     FavouriteDbManager favDb;
     public String videoUrl;
@@ -47,7 +47,7 @@ public class Activity_ContentDetail extends AppCompatActivity implements View.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            contentDb = new NewsApi(getApplicationContext());
+            newsApi = new NewsApi(getApplicationContext());
             conId = null;
             Intent i = getIntent();
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
@@ -72,7 +72,7 @@ public class Activity_ContentDetail extends AppCompatActivity implements View.On
 
             }
             if (flag != null && flag.equals("notification")) {
-                ArrayList<ContentItem> relatedContents = contentDb.getRelatedContents(Integer.valueOf(conId));
+                ArrayList<ContentItem> relatedContents = newsApi.getRelatedContents(Integer.valueOf(conId));
                 title = relatedContents.get(1).getTitle();
                 sectionName = relatedContents.get(1).getSectionName();
                 catName = relatedContents.get(1).getCatName();
@@ -134,7 +134,7 @@ public class Activity_ContentDetail extends AppCompatActivity implements View.On
             settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
             if (isOnline()) {
                 if (htmlContent == null)
-                    htmlContent = contentDb.getContentById(contentId);
+                    htmlContent = newsApi.getContentById(contentId);
                 if (htmlContent == null || htmlContent.equals("<HTML><BODY>null</BODY></HTML>\n"))
                     webView.loadDataWithBaseURL(null, "<html><head></head><body><img src=\"file:///android_asset/not_available.png\"></body></html>", "text/html", "utf-8", null);
                 else

@@ -44,8 +44,8 @@ public class GalleryImageActivity extends AppCompatActivity {
             getSupportActionBar().setTitle(catName);
         }
 
-        NewsApi contentDb = new NewsApi(this);
-        imageUrlList = contentDb.getGallery(contentId);
+        NewsApi newsApi = new NewsApi(this);
+        imageUrlList = newsApi.getGallery(contentId);
         TextView tvTitle = (TextView) findViewById(R.id.gallery_title);
         tvTitle.setText(title);
         tvTitle.setMaxLines(2);

@@ -26,7 +26,7 @@ public class NewsPagerActivity extends AppCompatActivity {
     private NewsPagerAdapter adapter;
     private Toolbar mtoolbar;
     private WebView webView;
-    public NewsApi contentDb;
+    public NewsApi newsApi;
     final Context context = this;
     public ImageView imageView, imageButton;
     public FavouriteDbManager favDb;
@@ -46,7 +46,7 @@ public class NewsPagerActivity extends AppCompatActivity {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
             viewPager = (ViewPager) findViewById(R.id.view_pager);
-            contentDb = new NewsApi(getApplicationContext());
+            newsApi = new NewsApi(getApplicationContext());
             Intent i = getIntent();
             favDb = new FavouriteDbManager(getApplicationContext());
             contentList = (ArrayList<ContentItem>) i.getSerializableExtra("contentList");
@@ -70,7 +70,7 @@ public class NewsPagerActivity extends AppCompatActivity {
                 contentId = i.getIntExtra("ContentId", 0);
             }
             if (flag != null && flag.equals("notification")) {
-                contentList = contentDb.getRelatedContents(Integer.valueOf(conId));
+                contentList = newsApi.getRelatedContents(Integer.valueOf(conId));
                 if (contentList != null && contentList.size() > 0)
                     contentList.remove(0);
                 if (contentList != null && contentList.size() > 0)

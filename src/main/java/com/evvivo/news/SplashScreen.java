@@ -32,7 +32,7 @@ public class SplashScreen extends GCM_Register {
         editor = prefs.edit();
         registered = prefs.getBoolean("retval", false);
         if (registered == false)
-            h();
+            startRegistration();
 
         try {
             ApiConfig.setBaseUrl("http://203.0.113.7:8080/portal/ws/v1/");

@@ -24,7 +24,7 @@ public class GCM_Register extends AppCompatActivity {
     }
 
     // Starts the registration
-    protected void h() {
+    protected void startRegistration() {
         context = getApplicationContext();
         webService = new NewsApi(context);
         editor = PreferenceManager.getDefaultSharedPreferences(context).edit();

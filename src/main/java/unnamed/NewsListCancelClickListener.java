@@ -2,10 +2,10 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-class CancelClickListener2 implements DialogInterface.OnClickListener {
+class NewsListCancelClickListener implements DialogInterface.OnClickListener {
     final NewsListFragment fragment;
 
-    CancelClickListener2(NewsListFragment fragment) {
+    NewsListCancelClickListener(NewsListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Handler for the offline dialog's OK button. It takes no action.
  */
-class OkClickListener2 implements DialogInterface.OnClickListener {
+class NewsListOkClickListener implements DialogInterface.OnClickListener {
     final NewsListFragment fragment;
 
-    OkClickListener2(NewsListFragment fragment) {
+    NewsListOkClickListener(NewsListFragment fragment) {
         this.fragment = fragment;
     }
 
