@@ -4,5 +4,5 @@ import android.view.MotionEvent;
 
 public interface ListViewTouchHandler
 {
-	public abstract void onTouch(MotionEvent motionevent);
+	void onTouch(MotionEvent motionevent);
 }
