@@ -126,8 +126,7 @@ public class NewsPagerAdapter extends PagerAdapter {
 
             // A null section name loads no image.
             if (activity.sectionName != null && !activity.sectionName.equals("மாவட்டம்")) {
-                ImageLoader imageloader = new ImageLoader(activity.getApplicationContext());
-                imageloader.displayImage(conList.get(position).getImage(), R.drawable.icon, activity.imageView);
+                imageLoader.displayImage(conList.get(position).getImage(), R.drawable.icon, activity.imageView);
             }
             if(activity.sectionName != null && activity.sectionName.equals("வீடியோ")) {
                 NewsPagerActivity.getWebView(activity).setVisibility(View.GONE);
