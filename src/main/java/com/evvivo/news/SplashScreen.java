@@ -31,14 +31,14 @@ public class SplashScreen extends GCM_Register {
         prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         editor = prefs.edit();
         registered = prefs.getBoolean("retval", false);
-        if (registered == false)
-            startRegistration();
-
         try {
             ApiConfig.setBaseUrl("http://203.0.113.7:8080/portal/ws/v1/");
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (registered == false)
+            startRegistration();
+
         new Handler().postDelayed(new SplashLauncher(this), SPLASH_TIME_OUT);
 
 
